@@ -1,0 +1,52 @@
+// Stand-in for the outside com.altova runtime: loading and saving DOM documents.
+package com.altova.xml;
+
+import com.altova.io.Input;
+import com.altova.io.Output;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import org.w3c.dom.Document;
+
+public class XmlTreeOperations
+{
+	private static DocumentBuilder builder() throws Exception
+	{
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		return factory.newDocumentBuilder();
+	}
+
+	public static Document loadDocument(Input input) throws Exception
+	{
+		return builder().parse(input.getStream());
+	}
+
+	public static Document createDocument() throws Exception
+	{
+		return builder().newDocument();
+	}
+
+	/**
+	 * Writes the document in the encoding. The flags: standalone="yes" in the declaration, write
+	 * the XML declaration, indent the elements.
+	 */
+	public static void saveDocument(Document document, Output output, String encoding, boolean standalone, boolean declaration, boolean indent) throws Exception
+	{
+		Transformer transformer = TransformerFactory.newInstance().newTransformer();
+		transformer.setOutputProperty(OutputKeys.ENCODING, encoding);
+		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, declaration ? "no" : "yes");
+		transformer.setOutputProperty(OutputKeys.INDENT, indent ? "yes" : "no");
+		transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
+		document.setXmlStandalone(true); // leaves out standalone="no"
+		if (standalone)
+			transformer.setOutputProperty(OutputKeys.STANDALONE, "yes");
+		transformer.transform(new DOMSource(document), new StreamResult(output.getStream()));
+	}
+}

@@ -41,12 +41,12 @@ public class XmlTreeOperations
 	{
 		Transformer transformer = TransformerFactory.newInstance().newTransformer();
 		transformer.setOutputProperty(OutputKeys.ENCODING, encoding);
-		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, declaration ? "no" : "yes");
+		// The declaration is written here, so that a line break follows it.
+		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 		transformer.setOutputProperty(OutputKeys.INDENT, indent ? "yes" : "no");
 		transformer.setOutputProperty("{http://xml.apache.org/xslt}indent-amount", "2");
-		document.setXmlStandalone(true); // leaves out standalone="no"
-		if (standalone)
-			transformer.setOutputProperty(OutputKeys.STANDALONE, "yes");
+		if (declaration)
+			output.getStream().write(("<?xml version=\"1.0\" encoding=\"" + encoding + "\"" + (standalone ? " standalone=\"yes\"" : "") + "?>\n").getBytes(encoding));
 		transformer.transform(new DOMSource(document), new StreamResult(output.getStream()));
 	}
 }

@@ -536,10 +536,10 @@ static class seq2_map_filter_attributes implements IEnumerable
     }
     
     /**
-     * Read once when the class loads. Changing java.io.tmpdir later does not affect it. It is
-     * appended after the input directory, so it forms part of a path, not a standalone location.
+     * A folder relative to the input directory: it is appended after that directory, so it forms
+     * part of a path, not a standalone location.
      */
-    public static String outFilePath = System.getProperty("java.io.tmpdir")+"/cedaraJava/";
+    public static String outFilePath = "cedaraJava/";
     
 
   /**
@@ -21313,11 +21313,15 @@ static class seq187_map_map_filter_attributes
 	 * outputs can come from one input.
 	 */
 	public void run(Input AIM_v3_rv9_XML2Source) throws Exception {
-		Document doc_AIM_v3_rv9_XML2 = XmlTreeOperations.loadDocument(AIM_v3_rv9_XML2Source);
-		varAIM_v3_rv9_XML2Instance = doc_AIM_v3_rv9_XML2;
-		// The input is closed before the mapping runs, yet its filename is still read on the next
-		// line; getFilename must keep working on a closed Input for this order to hold.
-		AIM_v3_rv9_XML2Source.close();
+		Document doc_AIM_v3_rv9_XML2;
+		try {
+			doc_AIM_v3_rv9_XML2 = XmlTreeOperations.loadDocument(AIM_v3_rv9_XML2Source);
+			varAIM_v3_rv9_XML2Instance = doc_AIM_v3_rv9_XML2;
+		} finally {
+			// The input is closed before the mapping runs, also when loading fails, yet its filename
+			// is still read below; getFilename must keep working on a closed Input for this order to hold.
+			AIM_v3_rv9_XML2Source.close();
+		}
 		
 		main mapping = new main(new DOMDocumentAsMFNodeAdapter(varAIM_v3_rv9_XML2Instance, AIM_v3_rv9_XML2Source.getFilename()));
 		IEnumerator en = mapping.enumerator();
@@ -21325,13 +21329,16 @@ static class seq187_map_map_filter_attributes
 			MFDocument doc = ((MFDocument)en.current());
 			Document AIM_v2_rv15_XML2Doc = XmlTreeOperations.createDocument();
 			Output AIM_v2_rv15_XMLTarget = new FileOutput(doc.getFilename());
-			// The target content is the node set selected with the numeric key 106 from the
-			// mapping result; MFDOMWriter copies it into a fresh DOM document before saving.
-			MFDOMWriter.write (doc.select(106, null), AIM_v2_rv15_XML2Doc);
-			// Output is encoded as UTF-8; the three trailing flags are passed to saveDocument as
-			// they stand.
-			XmlTreeOperations.saveDocument(AIM_v2_rv15_XML2Doc, AIM_v2_rv15_XMLTarget, "UTF-8", false, true, true);
-			AIM_v2_rv15_XMLTarget.close();
+			try {
+				// The target content is the node set selected with the numeric key 106 from the
+				// mapping result; MFDOMWriter copies it into a fresh DOM document before saving.
+				MFDOMWriter.write (doc.select(106, null), AIM_v2_rv15_XML2Doc);
+				// Output is encoded as UTF-8; the three trailing flags are passed to saveDocument as
+				// they stand.
+				XmlTreeOperations.saveDocument(AIM_v2_rv15_XML2Doc, AIM_v2_rv15_XMLTarget, "UTF-8", false, true, true);
+			} finally {
+				AIM_v2_rv15_XMLTarget.close();
+			}
 		}
 	}
 

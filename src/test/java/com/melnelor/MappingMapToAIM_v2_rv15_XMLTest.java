@@ -161,6 +161,15 @@ public class MappingMapToAIM_v2_rv15_XMLTest
 	}
 
 	@Test
+	public void writesByDefaultIntoCedaraJavaBesideTheInput() throws Exception
+	{
+		MappingMapToAIM_v2_rv15_XML.outFilePath = savedOutFilePath;
+		out = new File(temp.getRoot(), "cedaraJava");
+		run(sample());
+		assertEquals(Arrays.asList("1.2.840.9999.4.112-1", "1.2.840.9999.4.212-2"), written());
+	}
+
+	@Test
 	public void writesNothingWithoutImageAnnotation() throws Exception
 	{
 		run("<Annotation xmlns=\"" + AIM + "\" name=\"ABC-12\"/>");

@@ -41,10 +41,12 @@ public class vmf1_inputtoresult extends TraceProvider
 		return new MFSingletonSequence(CoreTypes.box("nontarget"));
 	}
 
-	private static HashMap hash = null;
+	private static volatile HashMap hash = null;
 	private synchronized static void init()
 	{
-		hash = new HashMap();		
-		hash.put (CoreTypes.box(CoreTypes.parseBoolean("true")),CoreTypes.box("contour"));
+		// The map is filled before it is published, so no caller sees it half built.
+		HashMap map = new HashMap();
+		map.put (CoreTypes.box(CoreTypes.parseBoolean("true")),CoreTypes.box("contour"));
+		hash = map;
 	}
 }

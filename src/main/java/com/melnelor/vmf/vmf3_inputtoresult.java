@@ -38,10 +38,12 @@ public class vmf3_inputtoresult extends TraceProvider
 		return new MFEmptySequence();
 	}
 
-	private static HashMap hash = null;
+	private static volatile HashMap hash = null;
 	private synchronized static void init()
 	{
-		hash = new HashMap();		
-		hash.put (CoreTypes.box(0),CoreTypes.box(CoreTypes.parseBoolean("true")));
+		// The map is filled before it is published, so no caller sees it half built.
+		HashMap map = new HashMap();
+		map.put (CoreTypes.box(0),CoreTypes.box(CoreTypes.parseBoolean("true")));
+		hash = map;
 	}
 }

@@ -93,7 +93,7 @@ static class main implements IEnumerable
          QName geometricShapeQName;
          QName codeMeaningQName;
          IMFNode polylineTypeAttribute;
-         IEnumerable emptySequence;
+         IEnumerable emptyStringSequence;
          IMFNode twoDimensionTypeAttribute;
          IMFNode lineOpacityAttribute;
          IMFNode lineStyleAttribute;
@@ -102,13 +102,13 @@ static class main implements IEnumerable
          IMFNode lineColorAttribute;
          IMFNode cagridIdZeroAttribute;
          String sopInstanceUIDText;
-         IEnumerable geometricShapes;
-         BigDecimal coordinateCount;
-         boolean hasGeometricShapes;
+         IEnumerable geometricShapeCollections;
+         BigDecimal newCagridId;
+         boolean hasGeometricShapeCollection;
          boolean hasObservations; //element: imagingObservationCollection
          String nameText; //attribute: name
          String nameSuffix;
-         IEnumerable coordinateCountSequence;
+         IEnumerable newCagridIdSequence;
          IMFNode shapeIdentifierAttribute;
          IMFNode referencedFrameNumberAttribute;
          IMFNode cagridIdAttribute;
@@ -271,30 +271,30 @@ static class main implements IEnumerable
                                              geometricShapeQName = Core.createQName("GeometricShape", "gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM");
                                              codeMeaningQName = Core.createQName("codeMeaning", "");
                                              polylineTypeAttribute = Core.createAttribute(xsiTypeQName, Core.box(Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline")));
-                                             // Despite its name, this sequence holds one empty
+                                             // This sequence holds one empty
                                              // string. The attributes built from it are therefore
                                              // present with an empty value rather than left out.
-                                             emptySequence = new Core.SequenceCache(Core.box(""));
+                                             emptyStringSequence = new Core.SequenceCache(Core.box(""));
                                              twoDimensionTypeAttribute = Core.createAttribute(xsiTypeQName, Core.box(Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}TwoDimensionSpatialCoordinate")));
-                                             lineOpacityAttribute = Core.createAttributeWithPrefix(Core.createQName("lineOpacity", ""), "", emptySequence);
-                                             lineStyleAttribute = Core.createAttributeWithPrefix(Core.createQName("lineStyle", ""), "", emptySequence);
-                                             imageReferenceUIDAttribute = Core.createAttributeWithPrefix(imageReferenceUIDQName, "", emptySequence);
+                                             lineOpacityAttribute = Core.createAttributeWithPrefix(Core.createQName("lineOpacity", ""), "", emptyStringSequence);
+                                             lineStyleAttribute = Core.createAttributeWithPrefix(Core.createQName("lineStyle", ""), "", emptyStringSequence);
+                                             imageReferenceUIDAttribute = Core.createAttributeWithPrefix(imageReferenceUIDQName, "", emptyStringSequence);
                                              
-                                             lineThicknessAttribute = Core.createAttributeWithPrefix(Core.createQName("lineThickness", ""), "", emptySequence);
-                                             lineColorAttribute = Core.createAttributeWithPrefix(Core.createQName("lineColor", ""), "", emptySequence);
+                                             lineThicknessAttribute = Core.createAttributeWithPrefix(Core.createQName("lineThickness", ""), "", emptyStringSequence);
+                                             lineColorAttribute = Core.createAttributeWithPrefix(Core.createQName("lineColor", ""), "", emptyStringSequence);
                                              // The literal "0" goes through integer parsing and
                                              // back to a string, so this attribute always holds
                                              // "0".
                                              cagridIdZeroAttribute = Core.createAttributeWithPrefix(cagridIdQName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger("0"))));
                                              sopInstanceUIDText = CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(sopInstanceUIDQName, (IMFNode)images.current())));
-                                             geometricShapes = new Core.SequenceCache(Core.filterElements(geometricShapeCollectionQName, imageAnnotation));
+                                             geometricShapeCollections = new Core.SequenceCache(Core.filterElements(geometricShapeCollectionQName, imageAnnotation));
                                              // The new cagridId is the image's cagridId plus one.
                                              // An image cagridId of 3 gives 4, and that 4 is used
                                              // for shapeIdentifier, referencedFrameNumber,
                                              // cagridId and the file name. A missing or
                                              // non-numeric attribute makes parseInteger fail here.
-                                             coordinateCount = Core.add(CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(cagridIdQName, (IMFNode)images.current()))))), new BigDecimal("1"));
-                                             hasGeometricShapes = Core.exists(geometricShapes);
+                                             newCagridId = Core.add(CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(cagridIdQName, (IMFNode)images.current()))))), new BigDecimal("1"));
+                                             hasGeometricShapeCollection = Core.exists(geometricShapeCollections);
                                              hasObservations = Core.exists(Core.filterElements(Core.createQName("imagingObservationCollection", "gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"), imageAnnotation));
                                              nameText = CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(nameQName, imageAnnotation)));
                                              // Only the text after the first "-" in the annotation
@@ -303,11 +303,11 @@ static class main implements IEnumerable
                                              nameSuffix = Core.substringAfter(nameText, "-");
                                              // One cached sequence is shared by three attributes,
                                              // so they always carry the same number.
-                                             coordinateCountSequence = new Core.SequenceCache(Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(coordinateCount))));
-                                             shapeIdentifierAttribute = Core.createAttributeWithPrefix(shapeIdentifierQName, "", coordinateCountSequence);
-                                             referencedFrameNumberAttribute = Core.createAttributeWithPrefix(referencedFrameNumberQName, "", coordinateCountSequence);
-                                             cagridIdAttribute = Core.createAttributeWithPrefix(cagridIdQName, "", coordinateCountSequence);
-                                             imageAnnotationElement = Core.createElementWithPrefix(imageAnnotationQName, "", new seq3_seq_(cagridIdQName, imageAnnotation, nameSuffix, nameText, dateTimeQName, nameQName,  hasObservations, codeValueQName, codeMeaningQName, codingSchemeDesignatorQName, imageReferenceCollectionQName, imageReferenceQName, xsiTypeQName, (IMFNode)imageReferences.current(), imageStudyQName, imageStudyTypeQName, imageStudy, instanceUIDQName, startDateQName, startTimeQName, imageSeriesQName, imageSeriesTypeQName, imageSeries, imageCollectionQName, imageQName, cagridIdAttribute, sopClassUIDQName, (IMFNode)images.current(), sopInstanceUIDQName, sopInstanceUIDText, geometricShapeCollectionQName, hasGeometricShapes, geometricShapeQName, geometricShapes, polylineTypeAttribute, lineColorAttribute, lineOpacityAttribute, lineStyleAttribute, lineThicknessAttribute, includeFlagQName, shapeIdentifierAttribute, spatialCoordinateQName, spatialCoordinateCollectionQName, imageReferenceUIDQName, twoDimensionTypeAttribute, cagridIdZeroAttribute, imageReferenceUIDAttribute, referencedFrameNumberAttribute, referencedFrameNumberQName, emptySequence, coordinateCount, shapeIdentifierQName));
+                                             newCagridIdSequence = new Core.SequenceCache(Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(newCagridId))));
+                                             shapeIdentifierAttribute = Core.createAttributeWithPrefix(shapeIdentifierQName, "", newCagridIdSequence);
+                                             referencedFrameNumberAttribute = Core.createAttributeWithPrefix(referencedFrameNumberQName, "", newCagridIdSequence);
+                                             cagridIdAttribute = Core.createAttributeWithPrefix(cagridIdQName, "", newCagridIdSequence);
+                                             imageAnnotationElement = Core.createElementWithPrefix(imageAnnotationQName, "", new seq3_seq_(cagridIdQName, imageAnnotation, nameSuffix, nameText, dateTimeQName, nameQName,  hasObservations, codeValueQName, codeMeaningQName, codingSchemeDesignatorQName, imageReferenceCollectionQName, imageReferenceQName, xsiTypeQName, (IMFNode)imageReferences.current(), imageStudyQName, imageStudyTypeQName, imageStudy, instanceUIDQName, startDateQName, startTimeQName, imageSeriesQName, imageSeriesTypeQName, imageSeries, imageCollectionQName, imageQName, cagridIdAttribute, sopClassUIDQName, (IMFNode)images.current(), sopInstanceUIDQName, sopInstanceUIDText, geometricShapeCollectionQName, hasGeometricShapeCollection, geometricShapeQName, geometricShapeCollections, polylineTypeAttribute, lineColorAttribute, lineOpacityAttribute, lineStyleAttribute, lineThicknessAttribute, includeFlagQName, shapeIdentifierAttribute, spatialCoordinateQName, spatialCoordinateCollectionQName, imageReferenceUIDQName, twoDimensionTypeAttribute, cagridIdZeroAttribute, imageReferenceUIDAttribute, referencedFrameNumberAttribute, referencedFrameNumberQName, emptyStringSequence, newCagridId, shapeIdentifierQName));
                                     
                                     // output file: input directory + outFilePath + sopInstanceUID + name suffix + "-" + new cagridId
                                     if (containsPathSeparator(sopInstanceUIDText) || containsPathSeparator(nameSuffix))
@@ -316,7 +316,7 @@ static class main implements IEnumerable
                                     // outFilePath, sopInstanceUID, the name suffix, "-" and the
                                     // new cagridId. Example: "file:/d/a.xml" with suffix "X" and
                                     // id 4 gives "file:/d/" + outFilePath + uid + "X-4".
-                                    current = Core.resultDocument(Core.concat(Core.concat(Core.concat(Core.concat(Core.concat(Core.substring(Core.documentURI(closure.aimInstance), CoreTypes.parseDouble("1"), CoreTypes.decimalToDouble((BigDecimal)Core.first(get_position_of_last_delimiter.create(Core.documentURI(closure.aimInstance), "/", "\\")))), MappingMapToAIM_v2_rv15_XML.outFilePath), sopInstanceUIDText), nameSuffix), "-"), CoreTypes.decimalToString(coordinateCount)), "UTF-8", imageAnnotationElement);
+                                    current = Core.resultDocument(Core.concat(Core.concat(Core.concat(Core.concat(Core.concat(Core.substring(Core.documentURI(closure.aimInstance), CoreTypes.parseDouble("1"), CoreTypes.decimalToDouble((BigDecimal)Core.first(get_position_of_last_delimiter.create(Core.documentURI(closure.aimInstance), "/", "\\")))), MappingMapToAIM_v2_rv15_XML.outFilePath), sopInstanceUIDText), nameSuffix), "-"), CoreTypes.decimalToString(newCagridId)), "UTF-8", imageAnnotationElement);
                            pos++;
                            return true;
                   }
@@ -341,12 +341,12 @@ static class main implements IEnumerable
  */
 static class seq1_map_map_filter_attributes implements IEnumerable
 {
-         QName qname;
-         IMFNode element;
-         public seq1_map_map_filter_attributes(QName qname, IMFNode element)
+         QName xsiTypeQName;
+         IMFNode imageReference;
+         public seq1_map_map_filter_attributes(QName xsiTypeQName, IMFNode imageReference)
          {
-                  this.qname = qname;
-                  this.element = element;
+                  this.xsiTypeQName = xsiTypeQName;
+                  this.imageReference = imageReference;
          }
          
          public IEnumerator enumerator()
@@ -403,7 +403,7 @@ static class seq1_map_map_filter_attributes implements IEnumerable
                   private boolean moveNext_1() throws Exception
                   {
                            state = 2;
-                                    attributes = new seq2_map_filter_attributes(closure.qname, closure.element).enumerator();
+                                    attributes = new seq2_map_filter_attributes(closure.xsiTypeQName, closure.imageReference).enumerator();
                                     return false;
                   }
                   
@@ -438,12 +438,12 @@ static class seq1_map_map_filter_attributes implements IEnumerable
  */
 static class seq2_map_filter_attributes implements IEnumerable
 {
-         QName qname;
-         IMFNode element;
-         public seq2_map_filter_attributes(QName qname, IMFNode element)
+         QName xsiTypeQName;
+         IMFNode imageReference;
+         public seq2_map_filter_attributes(QName xsiTypeQName, IMFNode imageReference)
          {
-                  this.qname = qname;
-                  this.element = element;
+                  this.xsiTypeQName = xsiTypeQName;
+                  this.imageReference = imageReference;
          }
          
          public IEnumerator enumerator()
@@ -500,7 +500,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                   private boolean moveNext_1() throws Exception
                   {
                            state = 2;
-                                    attributes = Core.filterAttributes(closure.qname, closure.element).enumerator();
+                                    attributes = Core.filterAttributes(closure.xsiTypeQName, closure.imageReference).enumerator();
                                     return false;
                   }
                   
@@ -548,115 +548,115 @@ static class seq2_map_filter_attributes implements IEnumerable
    * to enumerator() starts a fresh pass over the same stored values.
    */
   static class seq3_seq_ implements IEnumerable {
-    public seq3_seq_(QName var1_create_qname,IMFNode var2_filter_elements,String var3_substring_after,String var4_cast,QName var5_create_qname,QName var6_create_qname,boolean var7_exists,QName var8_create_qname,QName var9_create_qname,QName var10_create_qname,QName var11_create_qname,QName var12_create_qname,QName var13_create_qname,IMFNode var14_cur_filter_elements,QName var15_create_qname,QName var16_create_qname,IMFNode var17_filter_elements,QName var18_create_qname,QName var19_create_qname,QName var20_create_qname,QName var21_create_qname,QName var22_create_qname,IMFNode var23_filter_elements,QName var24_create_qname,QName var25_create_qname,IMFNode var26_create_attribute_with_prefix,QName var27_create_qname,IMFNode var28_cur_filter_elements,QName var29_create_qname,String var30_cast,QName var31_create_qname,boolean var32_exists,QName var33_create_qname,IEnumerable var34_filter_elements,IMFNode var35_create_attribute,IMFNode var36_create_attribute_with_prefix,IMFNode var37_create_attribute_with_prefix,IMFNode var38_create_attribute_with_prefix,IMFNode var39_create_attribute_with_prefix,QName var40_create_qname,IMFNode var41_create_attribute_with_prefix,QName var42_create_qname,QName var43_create_qname,QName var44_create_qname,IMFNode var45_create_attribute,IMFNode var46_create_attribute_with_prefix,IMFNode var47_create_attribute_with_prefix,IMFNode var48_create_attribute_with_prefix,QName var49_create_qname,IEnumerable var50_const_,BigDecimal var51_add,QName var52_create_qname) {
-      this.var1_create_qname = var1_create_qname;
-      this.var2_filter_elements = var2_filter_elements;
-      this.var3_substring_after = var3_substring_after;
-      this.var4_cast = var4_cast;
-      this.var5_create_qname = var5_create_qname;
-      this.var6_create_qname = var6_create_qname;
-      this.var7_exists = var7_exists;
-      this.var8_create_qname = var8_create_qname;
-      this.var9_create_qname = var9_create_qname;
-      this.var10_create_qname = var10_create_qname;
-      this.var11_create_qname = var11_create_qname;
-      this.var12_create_qname = var12_create_qname;
-      this.var13_create_qname = var13_create_qname;
-      this.var14_cur_filter_elements = var14_cur_filter_elements;
-      this.var15_create_qname = var15_create_qname;
-      this.var16_create_qname = var16_create_qname;
-      this.var17_filter_elements = var17_filter_elements;
-      this.var18_create_qname = var18_create_qname;
-      this.var19_create_qname = var19_create_qname;
-      this.var20_create_qname = var20_create_qname;
-      this.var21_create_qname = var21_create_qname;
-      this.var22_create_qname = var22_create_qname;
-      this.var23_filter_elements = var23_filter_elements;
-      this.var24_create_qname = var24_create_qname;
-      this.var25_create_qname = var25_create_qname;
-      this.var26_create_attribute_with_prefix = var26_create_attribute_with_prefix;
-      this.var27_create_qname = var27_create_qname;
-      this.var28_cur_filter_elements = var28_cur_filter_elements;
-      this.var29_create_qname = var29_create_qname;
-      this.var30_cast = var30_cast;
-      this.var31_create_qname = var31_create_qname;
-      this.var32_exists = var32_exists;
-      this.var33_create_qname = var33_create_qname;
-      this.var34_filter_elements = var34_filter_elements;
-      this.var35_create_attribute = var35_create_attribute;
-      this.var36_create_attribute_with_prefix = var36_create_attribute_with_prefix;
-      this.var37_create_attribute_with_prefix = var37_create_attribute_with_prefix;
-      this.var38_create_attribute_with_prefix = var38_create_attribute_with_prefix;
-      this.var39_create_attribute_with_prefix = var39_create_attribute_with_prefix;
-      this.var40_create_qname = var40_create_qname;
-      this.var41_create_attribute_with_prefix = var41_create_attribute_with_prefix;
-      this.var42_create_qname = var42_create_qname;
-      this.var43_create_qname = var43_create_qname;
-      this.var44_create_qname = var44_create_qname;
-      this.var45_create_attribute = var45_create_attribute;
-      this.var46_create_attribute_with_prefix = var46_create_attribute_with_prefix;
-      this.var47_create_attribute_with_prefix = var47_create_attribute_with_prefix;
-      this.var48_create_attribute_with_prefix = var48_create_attribute_with_prefix;
-      this.var49_create_qname = var49_create_qname;
-      this.var50_const_ = var50_const_;
-      this.var51_add = var51_add;
-      this.var52_create_qname = var52_create_qname;
+    public seq3_seq_(QName cagridIdQName,IMFNode imageAnnotation,String nameSuffix,String nameText,QName dateTimeQName,QName nameQName,boolean hasObservations,QName codeValueQName,QName codeMeaningQName,QName codingSchemeDesignatorQName,QName imageReferenceCollectionQName,QName imageReferenceQName,QName xsiTypeQName,IMFNode imageReference,QName imageStudyQName,QName imageStudyTypeQName,IMFNode imageStudy,QName instanceUIDQName,QName startDateQName,QName startTimeQName,QName imageSeriesQName,QName imageSeriesTypeQName,IMFNode imageSeries,QName imageCollectionQName,QName imageQName,IMFNode cagridIdAttribute,QName sopClassUIDQName,IMFNode image,QName sopInstanceUIDQName,String sopInstanceUIDText,QName geometricShapeCollectionQName,boolean hasGeometricShapeCollection,QName geometricShapeQName,IEnumerable geometricShapeCollections,IMFNode polylineTypeAttribute,IMFNode lineColorAttribute,IMFNode lineOpacityAttribute,IMFNode lineStyleAttribute,IMFNode lineThicknessAttribute,QName includeFlagQName,IMFNode shapeIdentifierAttribute,QName spatialCoordinateQName,QName spatialCoordinateCollectionQName,QName imageReferenceUIDQName,IMFNode twoDimensionTypeAttribute,IMFNode cagridIdZeroAttribute,IMFNode imageReferenceUIDAttribute,IMFNode referencedFrameNumberAttribute,QName referencedFrameNumberQName,IEnumerable emptyStringSequence,BigDecimal newCagridId,QName shapeIdentifierQName) {
+      this.cagridIdQName = cagridIdQName;
+      this.imageAnnotation = imageAnnotation;
+      this.nameSuffix = nameSuffix;
+      this.nameText = nameText;
+      this.dateTimeQName = dateTimeQName;
+      this.nameQName = nameQName;
+      this.hasObservations = hasObservations;
+      this.codeValueQName = codeValueQName;
+      this.codeMeaningQName = codeMeaningQName;
+      this.codingSchemeDesignatorQName = codingSchemeDesignatorQName;
+      this.imageReferenceCollectionQName = imageReferenceCollectionQName;
+      this.imageReferenceQName = imageReferenceQName;
+      this.xsiTypeQName = xsiTypeQName;
+      this.imageReference = imageReference;
+      this.imageStudyQName = imageStudyQName;
+      this.imageStudyTypeQName = imageStudyTypeQName;
+      this.imageStudy = imageStudy;
+      this.instanceUIDQName = instanceUIDQName;
+      this.startDateQName = startDateQName;
+      this.startTimeQName = startTimeQName;
+      this.imageSeriesQName = imageSeriesQName;
+      this.imageSeriesTypeQName = imageSeriesTypeQName;
+      this.imageSeries = imageSeries;
+      this.imageCollectionQName = imageCollectionQName;
+      this.imageQName = imageQName;
+      this.cagridIdAttribute = cagridIdAttribute;
+      this.sopClassUIDQName = sopClassUIDQName;
+      this.image = image;
+      this.sopInstanceUIDQName = sopInstanceUIDQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.geometricShapeCollectionQName = geometricShapeCollectionQName;
+      this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+      this.geometricShapeQName = geometricShapeQName;
+      this.geometricShapeCollections = geometricShapeCollections;
+      this.polylineTypeAttribute = polylineTypeAttribute;
+      this.lineColorAttribute = lineColorAttribute;
+      this.lineOpacityAttribute = lineOpacityAttribute;
+      this.lineStyleAttribute = lineStyleAttribute;
+      this.lineThicknessAttribute = lineThicknessAttribute;
+      this.includeFlagQName = includeFlagQName;
+      this.shapeIdentifierAttribute = shapeIdentifierAttribute;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
+      this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+      this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+      this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+      this.referencedFrameNumberAttribute = referencedFrameNumberAttribute;
+      this.referencedFrameNumberQName = referencedFrameNumberQName;
+      this.emptyStringSequence = emptyStringSequence;
+      this.newCagridId = newCagridId;
+      this.shapeIdentifierQName = shapeIdentifierQName;
     }
     public IEnumerator enumerator() {
       return new Enumerator(this);
     }
-    QName var1_create_qname;
-    IMFNode var2_filter_elements;
-    String var3_substring_after;
-    String var4_cast;
-    QName var5_create_qname;
-    QName var6_create_qname;
-    boolean var7_exists;
-    QName var8_create_qname;
-    QName var9_create_qname;
-    QName var10_create_qname;
-    QName var11_create_qname;
-    QName var12_create_qname;
-    QName var13_create_qname;
-    IMFNode var14_cur_filter_elements;
-    QName var15_create_qname;
-    QName var16_create_qname;
-    IMFNode var17_filter_elements;
-    QName var18_create_qname;
-    QName var19_create_qname;
-    QName var20_create_qname;
-    QName var21_create_qname;
-    QName var22_create_qname;
-    IMFNode var23_filter_elements;
-    QName var24_create_qname;
-    QName var25_create_qname;
-    IMFNode var26_create_attribute_with_prefix;
-    QName var27_create_qname;
-    IMFNode var28_cur_filter_elements;
-    QName var29_create_qname;
-    String var30_cast;
-    QName var31_create_qname;
-    boolean var32_exists;
-    QName var33_create_qname;
-    IEnumerable var34_filter_elements;
-    IMFNode var35_create_attribute;
-    IMFNode var36_create_attribute_with_prefix;
-    IMFNode var37_create_attribute_with_prefix;
-    IMFNode var38_create_attribute_with_prefix;
-    IMFNode var39_create_attribute_with_prefix;
-    QName var40_create_qname;
-    IMFNode var41_create_attribute_with_prefix;
-    QName var42_create_qname;
-    QName var43_create_qname;
-    QName var44_create_qname;
-    IMFNode var45_create_attribute;
-    IMFNode var46_create_attribute_with_prefix;
-    IMFNode var47_create_attribute_with_prefix;
-    IMFNode var48_create_attribute_with_prefix;
-    QName var49_create_qname;
-    IEnumerable var50_const_;
-    BigDecimal var51_add;
-    QName var52_create_qname;
+    QName cagridIdQName;
+    IMFNode imageAnnotation;
+    String nameSuffix;
+    String nameText;
+    QName dateTimeQName;
+    QName nameQName;
+    boolean hasObservations;
+    QName codeValueQName;
+    QName codeMeaningQName;
+    QName codingSchemeDesignatorQName;
+    QName imageReferenceCollectionQName;
+    QName imageReferenceQName;
+    QName xsiTypeQName;
+    IMFNode imageReference;
+    QName imageStudyQName;
+    QName imageStudyTypeQName;
+    IMFNode imageStudy;
+    QName instanceUIDQName;
+    QName startDateQName;
+    QName startTimeQName;
+    QName imageSeriesQName;
+    QName imageSeriesTypeQName;
+    IMFNode imageSeries;
+    QName imageCollectionQName;
+    QName imageQName;
+    IMFNode cagridIdAttribute;
+    QName sopClassUIDQName;
+    IMFNode image;
+    QName sopInstanceUIDQName;
+    String sopInstanceUIDText;
+    QName geometricShapeCollectionQName;
+    boolean hasGeometricShapeCollection;
+    QName geometricShapeQName;
+    IEnumerable geometricShapeCollections;
+    IMFNode polylineTypeAttribute;
+    IMFNode lineColorAttribute;
+    IMFNode lineOpacityAttribute;
+    IMFNode lineStyleAttribute;
+    IMFNode lineThicknessAttribute;
+    QName includeFlagQName;
+    IMFNode shapeIdentifierAttribute;
+    QName spatialCoordinateQName;
+    QName spatialCoordinateCollectionQName;
+    QName imageReferenceUIDQName;
+    IMFNode twoDimensionTypeAttribute;
+    IMFNode cagridIdZeroAttribute;
+    IMFNode imageReferenceUIDAttribute;
+    IMFNode referencedFrameNumberAttribute;
+    QName referencedFrameNumberQName;
+    IEnumerable emptyStringSequence;
+    BigDecimal newCagridId;
+    QName shapeIdentifierQName;
 
     /**
      * Single-pass cursor over seq3_seq_. The position starts at 0 and goes up by one for each item
@@ -766,8 +766,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 
       /**
        * Emits the attributes and then the child elements of the output element in a fixed order:
-       * xsi:schemaLocation, var1, aimVersion, comment, var5, var6, uniqueIdentifier, var8, var9
-       * and var10, then three nested elements. Attributes have to come before the child elements,
+       * xsi:schemaLocation, cagridId, aimVersion, comment, dateTime, name, uniqueIdentifier, codeValue, codeMeaning
+       * and codingSchemeDesignator, then three nested elements. Attributes have to come before the child elements,
        * so new steps must keep that order.
        */
       private boolean moveNext_1() throws Exception {
@@ -778,7 +778,7 @@ static class seq2_map_filter_attributes implements IEnumerable
         return true;
       }
       /**
-       * The value comes from the first attribute named var1 on var2_filter_elements. That same
+       * The value comes from the first attribute named cagridId on imageAnnotation. That same
        * QName also names the attribute written here, so the name carries over unchanged.
        */
       private boolean moveNext_2() throws Exception {
@@ -786,7 +786,7 @@ static class seq2_map_filter_attributes implements IEnumerable
         // Parses the first matching attribute as an integer and prints it back, so the output
         // holds the canonical integer form rather than the raw text. A missing or non-integer
         // attribute makes the parse fail, and the exception leaves moveNext.
-        current = Core.createAttributeWithPrefix(closure.var1_create_qname,"",Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.var1_create_qname,closure.var2_filter_elements)))))));
+        current = Core.createAttributeWithPrefix(closure.cagridIdQName,"",Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.cagridIdQName,closure.imageAnnotation)))))));
         pos++;
         return true;
       }
@@ -800,7 +800,7 @@ static class seq2_map_filter_attributes implements IEnumerable
       private boolean moveNext_4() throws Exception {
         state = 5;
         // comment attribute
-        current = Core.createAttributeWithPrefix(Core.createQName("comment",""),"",Core.box(Core.concat(Core.concat(closure.var3_substring_after,"@LIDC"),Core.substring(closure.var4_cast,CoreTypes.decimalToDouble(Core.subtract(CoreTypes.integerToDecimal(CoreTypes.longToInteger(CoreTypes.intToLong(Core.stringLength(closure.var4_cast)))),new BigDecimal("1"))),CoreTypes.decimalToDouble(new BigDecimal("2"))))));
+        current = Core.createAttributeWithPrefix(Core.createQName("comment",""),"",Core.box(Core.concat(Core.concat(closure.nameSuffix,"@LIDC"),Core.substring(closure.nameText,CoreTypes.decimalToDouble(Core.subtract(CoreTypes.integerToDecimal(CoreTypes.longToInteger(CoreTypes.intToLong(Core.stringLength(closure.nameText)))),new BigDecimal("1"))),CoreTypes.decimalToDouble(new BigDecimal("2"))))));
         pos++;
         return true;
       }
@@ -809,15 +809,15 @@ static class seq2_map_filter_attributes implements IEnumerable
         // Round-trips the first matching attribute through a date-time parse, so the output holds
         // the normalized date-time text. Input that does not parse as a date-time throws from
         // here.
-        current = Core.createAttributeWithPrefix(closure.var5_create_qname,"",Core.box(CoreTypes.DateTimeToString(CoreTypes.parseDateTime(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.var5_create_qname,closure.var2_filter_elements)))))));
+        current = Core.createAttributeWithPrefix(closure.dateTimeQName,"",Core.box(CoreTypes.DateTimeToString(CoreTypes.parseDateTime(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.dateTimeQName,closure.imageAnnotation)))))));
         pos++;
         return true;
       }
       private boolean moveNext_6() throws Exception {
         state = 7;
-        // Only the first item produced by vmf1_inputtoresult for var7_exists is used, cast to
+        // Only the first item produced by vmf1_inputtoresult for hasObservations is used, cast to
         // String. Any further items are dropped.
-        current = Core.createAttributeWithPrefix(closure.var6_create_qname,"",Core.box((String)Core.first(vmf1_inputtoresult.create(closure.var7_exists))));
+        current = Core.createAttributeWithPrefix(closure.nameQName,"",Core.box((String)Core.first(vmf1_inputtoresult.create(closure.hasObservations))));
         pos++;
         return true;
       }
@@ -832,42 +832,42 @@ static class seq2_map_filter_attributes implements IEnumerable
         state = 9;
         // Copies the first matching attribute's text without conversion, unlike the integer and
         // date-time steps above.
-        current = Core.createAttributeWithPrefix(closure.var8_create_qname,"",Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.var8_create_qname,closure.var2_filter_elements)))));
+        current = Core.createAttributeWithPrefix(closure.codeValueQName,"",Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.codeValueQName,closure.imageAnnotation)))));
         pos++;
         return true;
       }
       private boolean moveNext_9() throws Exception {
         state = 10;
-        current = Core.createAttributeWithPrefix(closure.var9_create_qname,"",Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.var9_create_qname,closure.var2_filter_elements)))));
+        current = Core.createAttributeWithPrefix(closure.codeMeaningQName,"",Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.codeMeaningQName,closure.imageAnnotation)))));
         pos++;
         return true;
       }
       private boolean moveNext_10() throws Exception {
         state = 11;
-        current = Core.createAttributeWithPrefix(closure.var10_create_qname,"",Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.var10_create_qname,closure.var2_filter_elements)))));
+        current = Core.createAttributeWithPrefix(closure.codingSchemeDesignatorQName,"",Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.codingSchemeDesignatorQName,closure.imageAnnotation)))));
         pos++;
         return true;
       }
       private boolean moveNext_11() throws Exception {
         state = 12;
         // nested element whose content comes from seq4_seq_
-        current = Core.createElementWithPrefix(closure.var11_create_qname,"",Core.box(Core.createElementWithPrefix(closure.var12_create_qname,"",new seq4_seq_(closure.var13_create_qname,closure.var1_create_qname,closure.var14_cur_filter_elements,closure.var15_create_qname,closure.var16_create_qname,closure.var17_filter_elements,closure.var18_create_qname,closure.var19_create_qname,closure.var20_create_qname,closure.var21_create_qname,closure.var22_create_qname,closure.var23_filter_elements,closure.var24_create_qname,closure.var25_create_qname,closure.var26_create_attribute_with_prefix,closure.var27_create_qname,closure.var28_cur_filter_elements,closure.var29_create_qname,closure.var30_cast))));
+        current = Core.createElementWithPrefix(closure.imageReferenceCollectionQName,"",Core.box(Core.createElementWithPrefix(closure.imageReferenceQName,"",new seq4_seq_(closure.xsiTypeQName,closure.cagridIdQName,closure.imageReference,closure.imageStudyQName,closure.imageStudyTypeQName,closure.imageStudy,closure.instanceUIDQName,closure.startDateQName,closure.startTimeQName,closure.imageSeriesQName,closure.imageSeriesTypeQName,closure.imageSeries,closure.imageCollectionQName,closure.imageQName,closure.cagridIdAttribute,closure.sopClassUIDQName,closure.image,closure.sopInstanceUIDQName,closure.sopInstanceUIDText))));
         pos++;
         return true;
       }
       private boolean moveNext_12() throws Exception {
         state = 13;
-        // Hands seq8_seq_ many of the closure values twice, such as var33, var35 and var26, in the
+        // Hands seq8_seq_ many of the closure values twice, such as geometricShapeQName, polylineTypeAttribute and cagridIdAttribute, in the
         // order its constructor expects. The argument order has to match that constructor exactly,
         // because most of the values are of the same type and a swap would still compile.
-        current = Core.createElementWithPrefix(closure.var31_create_qname,"",new seq8_seq_(closure.var32_exists,closure.var33_create_qname,closure.var34_filter_elements,closure.var13_create_qname,closure.var7_exists,closure.var35_create_attribute,closure.var26_create_attribute_with_prefix,closure.var36_create_attribute_with_prefix,closure.var37_create_attribute_with_prefix,closure.var38_create_attribute_with_prefix,closure.var39_create_attribute_with_prefix,closure.var40_create_qname,closure.var41_create_attribute_with_prefix,closure.var42_create_qname,closure.var43_create_qname,closure.var30_cast,closure.var44_create_qname,closure.var45_create_attribute,closure.var46_create_attribute_with_prefix,closure.var47_create_attribute_with_prefix,closure.var48_create_attribute_with_prefix,closure.var49_create_qname,closure.var33_create_qname,closure.var35_create_attribute,closure.var26_create_attribute_with_prefix,closure.var36_create_attribute_with_prefix,closure.var37_create_attribute_with_prefix,closure.var38_create_attribute_with_prefix,closure.var39_create_attribute_with_prefix,closure.var34_filter_elements,closure.var13_create_qname,closure.var40_create_qname,closure.var41_create_attribute_with_prefix,closure.var42_create_qname,closure.var43_create_qname,closure.var44_create_qname,closure.var30_cast,closure.var7_exists,closure.var45_create_attribute,closure.var1_create_qname,closure.var49_create_qname));
+        current = Core.createElementWithPrefix(closure.geometricShapeCollectionQName,"",new seq8_seq_(closure.hasGeometricShapeCollection,closure.geometricShapeQName,closure.geometricShapeCollections,closure.xsiTypeQName,closure.hasObservations,closure.polylineTypeAttribute,closure.cagridIdAttribute,closure.lineColorAttribute,closure.lineOpacityAttribute,closure.lineStyleAttribute,closure.lineThicknessAttribute,closure.includeFlagQName,closure.shapeIdentifierAttribute,closure.spatialCoordinateQName,closure.spatialCoordinateCollectionQName,closure.sopInstanceUIDText,closure.imageReferenceUIDQName,closure.twoDimensionTypeAttribute,closure.cagridIdZeroAttribute,closure.imageReferenceUIDAttribute,closure.referencedFrameNumberAttribute,closure.referencedFrameNumberQName,closure.geometricShapeQName,closure.polylineTypeAttribute,closure.cagridIdAttribute,closure.lineColorAttribute,closure.lineOpacityAttribute,closure.lineStyleAttribute,closure.lineThicknessAttribute,closure.geometricShapeCollections,closure.xsiTypeQName,closure.includeFlagQName,closure.shapeIdentifierAttribute,closure.spatialCoordinateQName,closure.spatialCoordinateCollectionQName,closure.imageReferenceUIDQName,closure.sopInstanceUIDText,closure.hasObservations,closure.twoDimensionTypeAttribute,closure.cagridIdQName,closure.referencedFrameNumberQName));
         pos++;
         return true;
       }
       private boolean moveNext_13() throws Exception {
         state = 0;
         // <textAnnotationCollection ... --> <TextAnnotation ...
-        current = Core.createElementWithPrefix(Core.createQName("textAnnotationCollection","gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"),"",Core.box(Core.createElementWithPrefix(Core.createQName("TextAnnotation","gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"),"",new seq43_seq_(closure.var46_create_attribute_with_prefix,closure.var50_const_,closure.var3_substring_after,closure.var51_add,closure.var36_create_attribute_with_prefix,closure.var37_create_attribute_with_prefix,closure.var38_create_attribute_with_prefix,closure.var39_create_attribute_with_prefix,closure.var40_create_qname,closure.var52_create_qname,closure.var43_create_qname,closure.var42_create_qname,closure.var45_create_attribute,closure.var7_exists,closure.var32_exists,closure.var33_create_qname,closure.var34_filter_elements,closure.var13_create_qname,closure.var30_cast,closure.var44_create_qname,closure.var47_create_attribute_with_prefix,closure.var48_create_attribute_with_prefix))));
+        current = Core.createElementWithPrefix(Core.createQName("textAnnotationCollection","gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"),"",Core.box(Core.createElementWithPrefix(Core.createQName("TextAnnotation","gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"),"",new seq43_seq_(closure.cagridIdZeroAttribute,closure.emptyStringSequence,closure.nameSuffix,closure.newCagridId,closure.lineColorAttribute,closure.lineOpacityAttribute,closure.lineStyleAttribute,closure.lineThicknessAttribute,closure.includeFlagQName,closure.shapeIdentifierQName,closure.spatialCoordinateCollectionQName,closure.spatialCoordinateQName,closure.twoDimensionTypeAttribute,closure.hasObservations,closure.hasGeometricShapeCollection,closure.geometricShapeQName,closure.geometricShapeCollections,closure.xsiTypeQName,closure.sopInstanceUIDText,closure.imageReferenceUIDQName,closure.imageReferenceUIDAttribute,closure.referencedFrameNumberAttribute))));
         pos++;
         return true;
       }
@@ -883,49 +883,49 @@ static class seq2_map_filter_attributes implements IEnumerable
    * attribute, then one nested element.
    */
   static class seq4_seq_ implements IEnumerable {
-    public seq4_seq_(QName var1_create_qname,QName var2_create_qname,IMFNode var3_cur_filter_elements,QName var4_create_qname,QName var5_create_qname,IMFNode var6_filter_elements,QName var7_create_qname,QName var8_create_qname,QName var9_create_qname,QName var10_create_qname,QName var11_create_qname,IMFNode var12_filter_elements,QName var13_create_qname,QName var14_create_qname,IMFNode var15_create_attribute_with_prefix,QName var16_create_qname,IMFNode var17_cur_filter_elements,QName var18_create_qname,String var19_cast) {
-      this.var1_create_qname = var1_create_qname;
-      this.var2_create_qname = var2_create_qname;
-      this.var3_cur_filter_elements = var3_cur_filter_elements;
-      this.var4_create_qname = var4_create_qname;
-      this.var5_create_qname = var5_create_qname;
-      this.var6_filter_elements = var6_filter_elements;
-      this.var7_create_qname = var7_create_qname;
-      this.var8_create_qname = var8_create_qname;
-      this.var9_create_qname = var9_create_qname;
-      this.var10_create_qname = var10_create_qname;
-      this.var11_create_qname = var11_create_qname;
-      this.var12_filter_elements = var12_filter_elements;
-      this.var13_create_qname = var13_create_qname;
-      this.var14_create_qname = var14_create_qname;
-      this.var15_create_attribute_with_prefix = var15_create_attribute_with_prefix;
-      this.var16_create_qname = var16_create_qname;
-      this.var17_cur_filter_elements = var17_cur_filter_elements;
-      this.var18_create_qname = var18_create_qname;
-      this.var19_cast = var19_cast;
+    public seq4_seq_(QName xsiTypeQName,QName cagridIdQName,IMFNode imageReference,QName imageStudyQName,QName imageStudyTypeQName,IMFNode imageStudy,QName instanceUIDQName,QName startDateQName,QName startTimeQName,QName imageSeriesQName,QName imageSeriesTypeQName,IMFNode imageSeries,QName imageCollectionQName,QName imageQName,IMFNode cagridIdAttribute,QName sopClassUIDQName,IMFNode image,QName sopInstanceUIDQName,String sopInstanceUIDText) {
+      this.xsiTypeQName = xsiTypeQName;
+      this.cagridIdQName = cagridIdQName;
+      this.imageReference = imageReference;
+      this.imageStudyQName = imageStudyQName;
+      this.imageStudyTypeQName = imageStudyTypeQName;
+      this.imageStudy = imageStudy;
+      this.instanceUIDQName = instanceUIDQName;
+      this.startDateQName = startDateQName;
+      this.startTimeQName = startTimeQName;
+      this.imageSeriesQName = imageSeriesQName;
+      this.imageSeriesTypeQName = imageSeriesTypeQName;
+      this.imageSeries = imageSeries;
+      this.imageCollectionQName = imageCollectionQName;
+      this.imageQName = imageQName;
+      this.cagridIdAttribute = cagridIdAttribute;
+      this.sopClassUIDQName = sopClassUIDQName;
+      this.image = image;
+      this.sopInstanceUIDQName = sopInstanceUIDQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
     }
     public IEnumerator enumerator() {
       return new Enumerator(this);
     }
-    QName var1_create_qname;
-    QName var2_create_qname;
-    IMFNode var3_cur_filter_elements;
-    QName var4_create_qname;
-    QName var5_create_qname;
-    IMFNode var6_filter_elements;
-    QName var7_create_qname;
-    QName var8_create_qname;
-    QName var9_create_qname;
-    QName var10_create_qname;
-    QName var11_create_qname;
-    IMFNode var12_filter_elements;
-    QName var13_create_qname;
-    QName var14_create_qname;
-    IMFNode var15_create_attribute_with_prefix;
-    QName var16_create_qname;
-    IMFNode var17_cur_filter_elements;
-    QName var18_create_qname;
-    String var19_cast;
+    QName xsiTypeQName;
+    QName cagridIdQName;
+    IMFNode imageReference;
+    QName imageStudyQName;
+    QName imageStudyTypeQName;
+    IMFNode imageStudy;
+    QName instanceUIDQName;
+    QName startDateQName;
+    QName startTimeQName;
+    QName imageSeriesQName;
+    QName imageSeriesTypeQName;
+    IMFNode imageSeries;
+    QName imageCollectionQName;
+    QName imageQName;
+    IMFNode cagridIdAttribute;
+    QName sopClassUIDQName;
+    IMFNode image;
+    QName sopInstanceUIDQName;
+    String sopInstanceUIDText;
 
     public static class Enumerator implements IEnumerator {
       public Enumerator(seq4_seq_ closure) {
@@ -971,22 +971,22 @@ static class seq2_map_filter_attributes implements IEnumerable
       private boolean moveNext_1() throws Exception {
         state = 2;
         // attribute whose value is the DICOMImageReference type name
-        current = Core.createAttribute(closure.var1_create_qname,Core.box(Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}DICOMImageReference")));
+        current = Core.createAttribute(closure.xsiTypeQName,Core.box(Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}DICOMImageReference")));
         pos++;
         return true;
       }
       private boolean moveNext_2() throws Exception {
         state = 3;
-        // Reads from var3_cur_filter_elements, not from seq3_seq_'s element, and normalizes the
+        // Reads from imageReference, not from seq3_seq_'s element, and normalizes the
         // value as an integer in the same way. A parse failure throws out of moveNext.
-        current = Core.createAttributeWithPrefix(closure.var2_create_qname,"",Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.var2_create_qname,closure.var3_cur_filter_elements)))))));
+        current = Core.createAttributeWithPrefix(closure.cagridIdQName,"",Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.cagridIdQName,closure.imageReference)))))));
         pos++;
         return true;
       }
       private boolean moveNext_3() throws Exception {
         state = 0;
         // nested element whose content comes from seq5_seq_
-        current = Core.createElementWithPrefix(closure.var4_create_qname,"",Core.box(Core.createElementWithPrefix(closure.var5_create_qname,"",new seq5_seq_(closure.var2_create_qname,closure.var6_filter_elements,closure.var7_create_qname,closure.var8_create_qname,closure.var9_create_qname,closure.var10_create_qname,closure.var11_create_qname,closure.var12_filter_elements,closure.var13_create_qname,closure.var14_create_qname,closure.var15_create_attribute_with_prefix,closure.var16_create_qname,closure.var17_cur_filter_elements,closure.var18_create_qname,closure.var19_cast))));
+        current = Core.createElementWithPrefix(closure.imageStudyQName,"",Core.box(Core.createElementWithPrefix(closure.imageStudyTypeQName,"",new seq5_seq_(closure.cagridIdQName,closure.imageStudy,closure.instanceUIDQName,closure.startDateQName,closure.startTimeQName,closure.imageSeriesQName,closure.imageSeriesTypeQName,closure.imageSeries,closure.imageCollectionQName,closure.imageQName,closure.cagridIdAttribute,closure.sopClassUIDQName,closure.image,closure.sopInstanceUIDQName,closure.sopInstanceUIDText))));
         pos++;
         return true;
       }
@@ -1007,25 +1007,25 @@ static class seq2_map_filter_attributes implements IEnumerable
 	// Yields four attributes copied from the source element, then the nested wrapper element.
 	static class seq5_seq_ implements IEnumerable
 	{
-		QName intAttrName; IMFNode sourceElements; QName strAttrName; QName dateAttrName; QName textAttrName; QName wrapperName; QName innerWrapperName; IMFNode innerSourceElements; QName groupName; QName itemName; IMFNode idAttrNode; QName valueAttrName; IMFNode curSourceElements; QName trailAttrName; String textValue;
+		QName cagridIdQName; IMFNode imageStudy; QName instanceUIDQName; QName startDateQName; QName startTimeQName; QName imageSeriesQName; QName imageSeriesTypeQName; IMFNode imageSeries; QName imageCollectionQName; QName imageQName; IMFNode cagridIdAttribute; QName sopClassUIDQName; IMFNode image; QName sopInstanceUIDQName; String sopInstanceUIDText;
 
-		public seq5_seq_(QName intAttrName, IMFNode sourceElements, QName strAttrName, QName dateAttrName, QName textAttrName, QName wrapperName, QName innerWrapperName, IMFNode innerSourceElements, QName groupName, QName itemName, IMFNode idAttrNode, QName valueAttrName, IMFNode curSourceElements, QName trailAttrName, String textValue)
+		public seq5_seq_(QName cagridIdQName, IMFNode imageStudy, QName instanceUIDQName, QName startDateQName, QName startTimeQName, QName imageSeriesQName, QName imageSeriesTypeQName, IMFNode imageSeries, QName imageCollectionQName, QName imageQName, IMFNode cagridIdAttribute, QName sopClassUIDQName, IMFNode image, QName sopInstanceUIDQName, String sopInstanceUIDText)
 		{
-			this.intAttrName = intAttrName;
-			this.sourceElements = sourceElements;
-			this.strAttrName = strAttrName;
-			this.dateAttrName = dateAttrName;
-			this.textAttrName = textAttrName;
-			this.wrapperName = wrapperName;
-			this.innerWrapperName = innerWrapperName;
-			this.innerSourceElements = innerSourceElements;
-			this.groupName = groupName;
-			this.itemName = itemName;
-			this.idAttrNode = idAttrNode;
-			this.valueAttrName = valueAttrName;
-			this.curSourceElements = curSourceElements;
-			this.trailAttrName = trailAttrName;
-			this.textValue = textValue;
+			this.cagridIdQName = cagridIdQName;
+			this.imageStudy = imageStudy;
+			this.instanceUIDQName = instanceUIDQName;
+			this.startDateQName = startDateQName;
+			this.startTimeQName = startTimeQName;
+			this.imageSeriesQName = imageSeriesQName;
+			this.imageSeriesTypeQName = imageSeriesTypeQName;
+			this.imageSeries = imageSeries;
+			this.imageCollectionQName = imageCollectionQName;
+			this.imageQName = imageQName;
+			this.cagridIdAttribute = cagridIdAttribute;
+			this.sopClassUIDQName = sopClassUIDQName;
+			this.image = image;
+			this.sopInstanceUIDQName = sopInstanceUIDQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
 		}
 
 		public IEnumerator enumerator() { return new Enumerator(this); }
@@ -1076,7 +1076,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				// The value is parsed as an integer and written back, so the output holds the
 				// canonical integer form, such as "007" becoming "7". Text that is not an integer
 				// makes this step throw.
-				this.current = Core.createAttributeWithPrefix(this.closure.intAttrName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.intAttrName, this.closure.sourceElements)))))));
+				this.current = Core.createAttributeWithPrefix(this.closure.cagridIdQName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.cagridIdQName, this.closure.imageStudy)))))));
 				this.pos++;
 
 				return true;
@@ -1088,7 +1088,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 				// Copied as text with no conversion; only the first matching attribute of the
 				// source is used.
-				this.current = Core.createAttributeWithPrefix(this.closure.strAttrName, "", Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.strAttrName, this.closure.sourceElements)))));
+				this.current = Core.createAttributeWithPrefix(this.closure.instanceUIDQName, "", Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.instanceUIDQName, this.closure.imageStudy)))));
 				this.pos++;
 
 				return true;
@@ -1100,7 +1100,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 				// Parsing and re-serialising puts the date-time into the canonical lexical form.
 				// Text that does not parse makes this step throw.
-				this.current = Core.createAttributeWithPrefix(this.closure.dateAttrName, "", Core.box(CoreTypes.DateTimeToString(CoreTypes.parseDateTime(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.dateAttrName, this.closure.sourceElements)))))));
+				this.current = Core.createAttributeWithPrefix(this.closure.startDateQName, "", Core.box(CoreTypes.DateTimeToString(CoreTypes.parseDateTime(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.startDateQName, this.closure.imageStudy)))))));
 				this.pos++;
 
 				return true;
@@ -1110,7 +1110,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 				this.state = 5;
 
-				this.current = Core.createAttributeWithPrefix(this.closure.textAttrName, "", Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.textAttrName, this.closure.sourceElements)))));
+				this.current = Core.createAttributeWithPrefix(this.closure.startTimeQName, "", Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.startTimeQName, this.closure.imageStudy)))));
 				this.pos++;
 
 				return true;
@@ -1124,8 +1124,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 				// The inner content is a lazy sequence; its attributes are read from the source
 				// only when the wrapper's children are enumerated, not at this point.
-				this.current = Core.createElementWithPrefix(this.closure.wrapperName, "", Core.box(
-					Core.createElementWithPrefix(this.closure.innerWrapperName, "", new seq6_seq_(closure.intAttrName, closure.innerSourceElements, closure.strAttrName, closure.groupName, closure.itemName, closure.idAttrNode, closure.valueAttrName, closure.curSourceElements, closure.trailAttrName, closure.textValue))
+				this.current = Core.createElementWithPrefix(this.closure.imageSeriesQName, "", Core.box(
+					Core.createElementWithPrefix(this.closure.imageSeriesTypeQName, "", new seq6_seq_(closure.cagridIdQName, closure.imageSeries, closure.instanceUIDQName, closure.imageCollectionQName, closure.imageQName, closure.cagridIdAttribute, closure.sopClassUIDQName, closure.image, closure.sopInstanceUIDQName, closure.sopInstanceUIDText))
 				));
 				this.pos++;
 
@@ -1137,25 +1137,25 @@ static class seq2_map_filter_attributes implements IEnumerable
 	}
 
 	/**
-	 * Yields two attributes read from the inner source elements, then a group element that holds
-	 * one item element.
+	 * Yields two attributes read from the inner source elements, then an imageCollection element that holds
+	 * one Image element.
 	 */
 	static class seq6_seq_ implements IEnumerable
 	{
-		QName intAttrName; IMFNode sourceElements; QName strAttrName; QName groupName; QName itemName; IMFNode idAttrNode; QName valueAttrName; IMFNode curSourceElements; QName trailAttrName; String textValue;
+		QName cagridIdQName; IMFNode imageSeries; QName instanceUIDQName; QName imageCollectionQName; QName imageQName; IMFNode cagridIdAttribute; QName sopClassUIDQName; IMFNode image; QName sopInstanceUIDQName; String sopInstanceUIDText;
 
-		public seq6_seq_(QName intAttrName, IMFNode sourceElements, QName strAttrName, QName groupName, QName itemName, IMFNode idAttrNode, QName valueAttrName, IMFNode curSourceElements, QName trailAttrName, String textValue)
+		public seq6_seq_(QName cagridIdQName, IMFNode imageSeries, QName instanceUIDQName, QName imageCollectionQName, QName imageQName, IMFNode cagridIdAttribute, QName sopClassUIDQName, IMFNode image, QName sopInstanceUIDQName, String sopInstanceUIDText)
 		{
-			this.intAttrName = intAttrName;
-			this.sourceElements = sourceElements;
-			this.strAttrName = strAttrName;
-			this.groupName = groupName;
-			this.itemName = itemName;
-			this.idAttrNode = idAttrNode;
-			this.valueAttrName = valueAttrName;
-			this.curSourceElements = curSourceElements;
-			this.trailAttrName = trailAttrName;
-			this.textValue = textValue;
+			this.cagridIdQName = cagridIdQName;
+			this.imageSeries = imageSeries;
+			this.instanceUIDQName = instanceUIDQName;
+			this.imageCollectionQName = imageCollectionQName;
+			this.imageQName = imageQName;
+			this.cagridIdAttribute = cagridIdAttribute;
+			this.sopClassUIDQName = sopClassUIDQName;
+			this.image = image;
+			this.sopInstanceUIDQName = sopInstanceUIDQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
 		}
 
 		public IEnumerator enumerator() { return new Enumerator(this); }
@@ -1193,8 +1193,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.state = 2;
 
 				// The same integer round-trip as in the outer sequence, but read from the inner
-				// source elements that were passed in as sourceElements.
-				this.current = Core.createAttributeWithPrefix(this.closure.intAttrName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.intAttrName, this.closure.sourceElements)))))));
+				// source elements that were passed in as imageSeries.
+				this.current = Core.createAttributeWithPrefix(this.closure.cagridIdQName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.cagridIdQName, this.closure.imageSeries)))))));
 				this.pos++;
 
 				return true;
@@ -1204,7 +1204,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 				this.state = 3;
 
-				this.current = Core.createAttributeWithPrefix(this.closure.strAttrName, "", Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.strAttrName, this.closure.sourceElements)))));
+				this.current = Core.createAttributeWithPrefix(this.closure.instanceUIDQName, "", Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.instanceUIDQName, this.closure.imageSeries)))));
 				this.pos++;
 
 				return true;
@@ -1214,10 +1214,10 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 				this.state = 0;
 
-				// Closes the sequence by nesting an item element inside the group element; its
+				// Closes the sequence by nesting an Image element inside the imageCollection element; its
 				// content comes from a seq7_seq_ built from the remaining captured values.
-				this.current = Core.createElementWithPrefix(this.closure.groupName, "", Core.box(
-					Core.createElementWithPrefix(this.closure.itemName, "", new seq7_seq_(closure.idAttrNode, closure.valueAttrName, closure.curSourceElements, closure.trailAttrName, closure.textValue))
+				this.current = Core.createElementWithPrefix(this.closure.imageCollectionQName, "", Core.box(
+					Core.createElementWithPrefix(this.closure.imageQName, "", new seq7_seq_(closure.cagridIdAttribute, closure.sopClassUIDQName, closure.image, closure.sopInstanceUIDQName, closure.sopInstanceUIDText))
 				));
 				this.pos++;
 
@@ -1234,15 +1234,15 @@ static class seq2_map_filter_attributes implements IEnumerable
 	 */
 	static class seq7_seq_ implements IEnumerable
 	{
-		IMFNode idAttrNode; QName valueAttrName; IMFNode curSourceElements; QName trailAttrName; String textValue;
+		IMFNode cagridIdAttribute; QName sopClassUIDQName; IMFNode image; QName sopInstanceUIDQName; String sopInstanceUIDText;
 
-		public seq7_seq_(IMFNode idAttrNode, QName valueAttrName, IMFNode curSourceElements, QName trailAttrName, String textValue)
+		public seq7_seq_(IMFNode cagridIdAttribute, QName sopClassUIDQName, IMFNode image, QName sopInstanceUIDQName, String sopInstanceUIDText)
 		{
-			this.idAttrNode = idAttrNode;
-			this.valueAttrName = valueAttrName;
-			this.curSourceElements = curSourceElements;
-			this.trailAttrName = trailAttrName;
-			this.textValue = textValue;
+			this.cagridIdAttribute = cagridIdAttribute;
+			this.sopClassUIDQName = sopClassUIDQName;
+			this.image = image;
+			this.sopInstanceUIDQName = sopInstanceUIDQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
 		}
 
 		public IEnumerator enumerator() { return new Enumerator(this); }
@@ -1281,7 +1281,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 				// The node is yielded as it stands and is not rebuilt, so its name and value are
 				// the ones it had in the source.
-				this.current = this.closure.idAttrNode;
+				this.current = this.closure.cagridIdAttribute;
 				this.pos++;
 
 				return true;
@@ -1291,7 +1291,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 				this.state = 3;
 
-				this.current = Core.createAttributeWithPrefix(this.closure.valueAttrName, "", Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.valueAttrName, this.closure.curSourceElements)))));
+				this.current = Core.createAttributeWithPrefix(this.closure.sopClassUIDQName, "", Core.box(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(this.closure.sopClassUIDQName, this.closure.image)))));
 				this.pos++;
 
 				return true;
@@ -1303,7 +1303,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 				// normalizeSpace trims the text and collapses inner whitespace runs, so "  a \n b
 				// " becomes "a b".
-				this.current = Core.createAttributeWithPrefix(this.closure.trailAttrName, "", Core.box(Core.normalizeSpace(this.closure.textValue)));
+				this.current = Core.createAttributeWithPrefix(this.closure.sopInstanceUIDQName, "", Core.box(Core.normalizeSpace(this.closure.sopInstanceUIDText)));
 				this.pos++;
 
 				return true;
@@ -1314,56 +1314,56 @@ static class seq2_map_filter_attributes implements IEnumerable
 	}
 
 	/**
-	 * Emits one item element per source item that passes the filters, then always ends with one
-	 * summary element, even when there are no items or no source.
+	 * Emits one GeometricShape element per Point shape when there are no observations, then always
+	 * ends with one GeometricShape element from seq29_seq_, even when there are no shapes at all.
 	 */
 	static class seq8_seq_ implements IEnumerable
 	{
-		boolean sourceExists; QName itemElementName; IEnumerable sourceItems; QName keyAttrName; boolean includeItem; IMFNode titleAttr; IMFNode subtitleAttr; IMFNode codeAttr; IMFNode dateAttr; IMFNode statusAttr; IMFNode noteAttr; QName titleAttrName; IMFNode priceAttr; QName codeAttrName; QName dateElemName; String textValue; QName statusAttrName; IMFNode extraAttr; IMFNode remarkAttr; IMFNode refAttr; IMFNode linkAttr; QName linkAttrName; QName summaryElementName; IMFNode summaryAttr; IMFNode summaryTitleAttr; IMFNode summaryCodeAttr; IMFNode summaryDateAttr; IMFNode summaryStatusAttr; IMFNode summaryNoteAttr; IEnumerable summaryItems; QName summaryTitleName; QName summaryCodeName; IMFNode summaryRefAttr; QName summaryDateName; QName summaryStatusName; QName summaryNoteName; String summaryText; boolean hasSummary; IMFNode summaryExtraAttr; QName summaryExtraName; QName summaryLinkName;
+		boolean hasGeometricShapeCollection; QName geometricShapeQName; IEnumerable geometricShapeCollections; QName xsiTypeQName; boolean hasObservations; IMFNode polylineTypeAttribute; IMFNode cagridIdAttribute; IMFNode lineColorAttribute; IMFNode lineOpacityAttribute; IMFNode lineStyleAttribute; IMFNode lineThicknessAttribute; QName includeFlagQName; IMFNode shapeIdentifierAttribute; QName spatialCoordinateQName; QName spatialCoordinateCollectionQName; String sopInstanceUIDText; QName imageReferenceUIDQName; IMFNode twoDimensionTypeAttribute; IMFNode cagridIdZeroAttribute; IMFNode imageReferenceUIDAttribute; IMFNode referencedFrameNumberAttribute; QName referencedFrameNumberQName; QName geometricShapeQName2; IMFNode polylineTypeAttribute2; IMFNode cagridIdAttribute2; IMFNode lineColorAttribute2; IMFNode lineOpacityAttribute2; IMFNode lineStyleAttribute2; IMFNode lineThicknessAttribute2; IEnumerable geometricShapeCollections2; QName xsiTypeQName2; QName includeFlagQName2; IMFNode shapeIdentifierAttribute2; QName spatialCoordinateQName2; QName spatialCoordinateCollectionQName2; QName imageReferenceUIDQName2; String sopInstanceUIDText2; boolean hasObservations2; IMFNode twoDimensionTypeAttribute2; QName cagridIdQName; QName referencedFrameNumberQName2;
 
-		public seq8_seq_(boolean sourceExists, QName itemElementName, IEnumerable sourceItems, QName keyAttrName, boolean includeItem, IMFNode titleAttr, IMFNode subtitleAttr, IMFNode codeAttr, IMFNode dateAttr, IMFNode statusAttr, IMFNode noteAttr, QName titleAttrName, IMFNode priceAttr, QName codeAttrName, QName dateElemName, String textValue, QName statusAttrName, IMFNode extraAttr, IMFNode remarkAttr, IMFNode refAttr, IMFNode linkAttr, QName linkAttrName, QName summaryElementName, IMFNode summaryAttr, IMFNode summaryTitleAttr, IMFNode summaryCodeAttr, IMFNode summaryDateAttr, IMFNode summaryStatusAttr, IMFNode summaryNoteAttr, IEnumerable summaryItems, QName summaryTitleName, QName summaryCodeName, IMFNode summaryRefAttr, QName summaryDateName, QName summaryStatusName, QName summaryNoteName, String summaryText, boolean hasSummary, IMFNode summaryExtraAttr, QName summaryExtraName, QName summaryLinkName)
+		public seq8_seq_(boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, boolean hasObservations, IMFNode polylineTypeAttribute, IMFNode cagridIdAttribute, IMFNode lineColorAttribute, IMFNode lineOpacityAttribute, IMFNode lineStyleAttribute, IMFNode lineThicknessAttribute, QName includeFlagQName, IMFNode shapeIdentifierAttribute, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName, IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, IMFNode imageReferenceUIDAttribute, IMFNode referencedFrameNumberAttribute, QName referencedFrameNumberQName, QName geometricShapeQName2, IMFNode polylineTypeAttribute2, IMFNode cagridIdAttribute2, IMFNode lineColorAttribute2, IMFNode lineOpacityAttribute2, IMFNode lineStyleAttribute2, IMFNode lineThicknessAttribute2, IEnumerable geometricShapeCollections2, QName xsiTypeQName2, QName includeFlagQName2, IMFNode shapeIdentifierAttribute2, QName spatialCoordinateQName2, QName spatialCoordinateCollectionQName2, QName imageReferenceUIDQName2, String sopInstanceUIDText2, boolean hasObservations2, IMFNode twoDimensionTypeAttribute2, QName cagridIdQName, QName referencedFrameNumberQName2)
 		{
-			this.sourceExists = sourceExists;
-			this.itemElementName = itemElementName;
-			this.sourceItems = sourceItems;
-			this.keyAttrName = keyAttrName;
-			this.includeItem = includeItem;
-			this.titleAttr = titleAttr;
-			this.subtitleAttr = subtitleAttr;
-			this.codeAttr = codeAttr;
-			this.dateAttr = dateAttr;
-			this.statusAttr = statusAttr;
-			this.noteAttr = noteAttr;
-			this.titleAttrName = titleAttrName;
-			this.priceAttr = priceAttr;
-			this.codeAttrName = codeAttrName;
-			this.dateElemName = dateElemName;
-			this.textValue = textValue;
-			this.statusAttrName = statusAttrName;
-			this.extraAttr = extraAttr;
-			this.remarkAttr = remarkAttr;
-			this.refAttr = refAttr;
-			this.linkAttr = linkAttr;
-			this.linkAttrName = linkAttrName;
-			this.summaryElementName = summaryElementName;
-			this.summaryAttr = summaryAttr;
-			this.summaryTitleAttr = summaryTitleAttr;
-			this.summaryCodeAttr = summaryCodeAttr;
-			this.summaryDateAttr = summaryDateAttr;
-			this.summaryStatusAttr = summaryStatusAttr;
-			this.summaryNoteAttr = summaryNoteAttr;
-			this.summaryItems = summaryItems;
-			this.summaryTitleName = summaryTitleName;
-			this.summaryCodeName = summaryCodeName;
-			this.summaryRefAttr = summaryRefAttr;
-			this.summaryDateName = summaryDateName;
-			this.summaryStatusName = summaryStatusName;
-			this.summaryNoteName = summaryNoteName;
-			this.summaryText = summaryText;
-			this.hasSummary = hasSummary;
-			this.summaryExtraAttr = summaryExtraAttr;
-			this.summaryExtraName = summaryExtraName;
-			this.summaryLinkName = summaryLinkName;
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.hasObservations = hasObservations;
+			this.polylineTypeAttribute = polylineTypeAttribute;
+			this.cagridIdAttribute = cagridIdAttribute;
+			this.lineColorAttribute = lineColorAttribute;
+			this.lineOpacityAttribute = lineOpacityAttribute;
+			this.lineStyleAttribute = lineStyleAttribute;
+			this.lineThicknessAttribute = lineThicknessAttribute;
+			this.includeFlagQName = includeFlagQName;
+			this.shapeIdentifierAttribute = shapeIdentifierAttribute;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+			this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+			this.referencedFrameNumberAttribute = referencedFrameNumberAttribute;
+			this.referencedFrameNumberQName = referencedFrameNumberQName;
+			this.geometricShapeQName2 = geometricShapeQName2;
+			this.polylineTypeAttribute2 = polylineTypeAttribute2;
+			this.cagridIdAttribute2 = cagridIdAttribute2;
+			this.lineColorAttribute2 = lineColorAttribute2;
+			this.lineOpacityAttribute2 = lineOpacityAttribute2;
+			this.lineStyleAttribute2 = lineStyleAttribute2;
+			this.lineThicknessAttribute2 = lineThicknessAttribute2;
+			this.geometricShapeCollections2 = geometricShapeCollections2;
+			this.xsiTypeQName2 = xsiTypeQName2;
+			this.includeFlagQName2 = includeFlagQName2;
+			this.shapeIdentifierAttribute2 = shapeIdentifierAttribute2;
+			this.spatialCoordinateQName2 = spatialCoordinateQName2;
+			this.spatialCoordinateCollectionQName2 = spatialCoordinateCollectionQName2;
+			this.imageReferenceUIDQName2 = imageReferenceUIDQName2;
+			this.sopInstanceUIDText2 = sopInstanceUIDText2;
+			this.hasObservations2 = hasObservations2;
+			this.twoDimensionTypeAttribute2 = twoDimensionTypeAttribute2;
+			this.cagridIdQName = cagridIdQName;
+			this.referencedFrameNumberQName2 = referencedFrameNumberQName2;
 		}
 
 		public IEnumerator enumerator() { return new Enumerator(this); }
@@ -1407,42 +1407,42 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 				this.state = 3;
 
-				// When there is no source, item enumeration is skipped and control goes straight
-				// to the summary in state 10.
-				if (!this.closure.sourceExists)
+				// When there is no geometricShapeCollection, shape enumeration is skipped and control goes straight
+				// to the last GeometricShape in state 10.
+				if (!this.closure.hasGeometricShapeCollection)
 				{
 					this.state = 10;
 					return false;
 				}
 
-				// Only the first node of sourceItems is searched for item elements; any further
+				// Only the first node of geometricShapeCollections is searched for GeometricShape elements; any further
 				// nodes are ignored.
-				this.itemEnumerator = Core.filterElements(this.closure.itemElementName, (IMFNode)Core.first(this.closure.sourceItems)).enumerator();
+				this.itemEnumerator = Core.filterElements(this.closure.geometricShapeQName, (IMFNode)Core.first(this.closure.geometricShapeCollections)).enumerator();
 				return false;
 			}
 
-			// Advances to the next source item; only items carrying the key attribute are emitted.
+			// Advances to the next GeometricShape; only Point shapes are emitted.
 			private boolean moveNext_3() throws Exception
 			{
 				// The state stays at 3 unless a branch below changes it, so each false return
-				// moves on to the next source item.
+				// moves on to the next GeometricShape.
 				this.state = 3;
 
 				if (!this.itemEnumerator.moveNext())
 				{
-					// When the items are used up, control moves on to the summary; this is the
-					// only way out of the item loop.
+					// When the shapes are used up, control moves on to the last GeometricShape; this is the
+					// only way out of the shape loop.
 					this.state = 10;
 					return false;
 				}
 
-				if (Core.exists(new seq9_map_map_filter_attributes(this.closure.keyAttrName, (IMFNode)this.itemEnumerator.current())) == false)
+				if (Core.exists(new seq9_map_map_filter_attributes(this.closure.xsiTypeQName, (IMFNode)this.itemEnumerator.current())) == false)
 				{
 					this.state = 3;
 					return false;
 				}
 
-				if (this.closure.includeItem == false)
+				if (this.closure.hasObservations == false)
 				{
 					this.state = 6;
 					return false;
@@ -1453,13 +1453,13 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 			private boolean moveNext_6() throws Exception
 			{
-				// Control returns to state 3 after each emitted item so the next source item is
+				// Control returns to state 3 after each emitted shape so the next GeometricShape is
 				// examined on the following call.
 				this.state = 3;
 
-				// The item element is built from the current source item, which is captured now,
+				// The output element is built from the current GeometricShape, which is captured now,
 				// before itemEnumerator advances.
-				this.current = Core.createElementWithPrefix(this.closure.itemElementName, "", new seq11_seq_(closure.titleAttr, closure.subtitleAttr, closure.codeAttr, closure.dateAttr, closure.statusAttr, closure.noteAttr, closure.titleAttrName, (IMFNode)this.itemEnumerator.current(), closure.priceAttr, closure.codeAttrName, closure.dateElemName, closure.keyAttrName, closure.textValue, closure.statusAttrName, closure.extraAttr, closure.remarkAttr, closure.refAttr, closure.linkAttr, closure.linkAttrName));
+				this.current = Core.createElementWithPrefix(this.closure.geometricShapeQName, "", new seq11_seq_(closure.polylineTypeAttribute, closure.cagridIdAttribute, closure.lineColorAttribute, closure.lineOpacityAttribute, closure.lineStyleAttribute, closure.lineThicknessAttribute, closure.includeFlagQName, (IMFNode)this.itemEnumerator.current(), closure.shapeIdentifierAttribute, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName, closure.twoDimensionTypeAttribute, closure.cagridIdZeroAttribute, closure.imageReferenceUIDAttribute, closure.referencedFrameNumberAttribute, closure.referencedFrameNumberQName));
 				this.pos++;
 
 				return true;
@@ -1467,11 +1467,11 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 			private boolean moveNext_10() throws Exception
 			{
-				// The summary is always the last node, so the state becomes 0 before it is built.
+				// The last GeometricShape is always the last node, so the state becomes 0 before it is built.
 				this.state = 0;
 
 				// Some of these values are passed twice, in the positions seq29_seq_ expects.
-				this.current = Core.createElementWithPrefix(this.closure.summaryElementName, "", new seq29_seq_(closure.summaryAttr, closure.summaryTitleAttr, closure.summaryCodeAttr, closure.summaryDateAttr, closure.summaryStatusAttr, closure.summaryNoteAttr, closure.sourceExists, closure.summaryElementName, closure.summaryItems, closure.summaryTitleName, closure.summaryCodeName, closure.summaryRefAttr, closure.summaryElementName, closure.summaryItems, closure.summaryTitleName, closure.summaryDateName, closure.summaryStatusName, closure.summaryNoteName, closure.summaryText, closure.hasSummary, closure.summaryExtraAttr, closure.summaryExtraName, closure.summaryLinkName));
+				this.current = Core.createElementWithPrefix(this.closure.geometricShapeQName2, "", new seq29_seq_(closure.polylineTypeAttribute2, closure.cagridIdAttribute2, closure.lineColorAttribute2, closure.lineOpacityAttribute2, closure.lineStyleAttribute2, closure.lineThicknessAttribute2, closure.hasGeometricShapeCollection, closure.geometricShapeQName2, closure.geometricShapeCollections2, closure.xsiTypeQName2, closure.includeFlagQName2, closure.shapeIdentifierAttribute2, closure.geometricShapeQName2, closure.geometricShapeCollections2, closure.xsiTypeQName2, closure.spatialCoordinateQName2, closure.spatialCoordinateCollectionQName2, closure.imageReferenceUIDQName2, closure.sopInstanceUIDText2, closure.hasObservations2, closure.twoDimensionTypeAttribute2, closure.cagridIdQName, closure.referencedFrameNumberQName2));
 				this.pos++;
 
 				return true;
@@ -1484,12 +1484,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 	// Yields true for each mapped attribute value that is true.
 	static class seq9_map_map_filter_attributes implements IEnumerable
 	{
-		QName keyName; IMFNode currentElement;
+		QName xsiTypeQName; IMFNode geometricShape;
 
-		public seq9_map_map_filter_attributes(QName keyName, IMFNode currentElement)
+		public seq9_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape)
 		{
-			this.keyName = keyName;
-			this.currentElement = currentElement;
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
 		public IEnumerator enumerator() { return new Enumerator(this); }
@@ -1527,7 +1527,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 				// The mapped sequence is created lazily on the first step and is then reused
 				// across calls.
-				this.mapEnumerator = new seq10_map_filter_attributes(this.closure.keyName, this.closure.currentElement).enumerator();
+				this.mapEnumerator = new seq10_map_filter_attributes(this.closure.xsiTypeQName, this.closure.geometricShape).enumerator();
 				return false;
 			}
 
@@ -1563,7 +1563,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 
     /**
-     * Lazy sequence with one Boolean per attribute named attributeName on elements, true when that
+     * Lazy sequence with one Boolean per attribute named xsiTypeQName on geometricShape, true when that
      * attribute's value, read as a QName, equals the AIM Point QName. It is a mapping per
      * attribute, not a filter: non-matching attributes still yield false, so the sequence is as
      * long as the attribute list.
@@ -1572,13 +1572,13 @@ static class seq2_map_filter_attributes implements IEnumerable
         implements com.altova.melnelor.IEnumerable
     {
 
-        QName attributeName;
-        IMFNode elements;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
 
-        public seq10_map_filter_attributes(QName attributeName, IMFNode elements)
+        public seq10_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape)
         {
-            this.attributeName = attributeName;
-            this.elements = elements;
+            this.xsiTypeQName = xsiTypeQName;
+            this.geometricShape = geometricShape;
         }
 
         public com.altova.melnelor.IEnumerator enumerator()
@@ -1657,7 +1657,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 // Setting the next state before the work means a thrown exception leaves the
                 // enumerator in state 2, with attributes possibly still null.
                 state = 2;
-                attributes = com.altova.functions.Core.filterAttributes(closure.attributeName, closure.elements).enumerator();
+                attributes = com.altova.functions.Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
                 return false;
             }
 
@@ -1688,60 +1688,60 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 
     /**
-     * Fixed sequence of up to nine output nodes, given in state order: attribute,
-     * prefixedAttribute through prefixedAttribute5, a rebuilt boolean attribute,
-     * prefixedAttribute6, then a wrapper element. Any reordering of the states changes the order
+     * Fixed sequence of up to nine output nodes, given in state order: polylineTypeAttribute,
+     * cagridIdAttribute through lineThicknessAttribute, a rebuilt boolean attribute,
+     * shapeIdentifierAttribute, then a wrapper element. Any reordering of the states changes the order
      * of the produced nodes.
      */
     static class seq11_seq_
         implements com.altova.melnelor.IEnumerable
     {
 
-        IMFNode attribute;
-        IMFNode prefixedAttribute;
-        IMFNode prefixedAttribute2;
-        IMFNode prefixedAttribute3;
-        IMFNode prefixedAttribute4;
-        IMFNode prefixedAttribute5;
-        QName attributeName;
-        IMFNode elements;
-        IMFNode prefixedAttribute6;
-        QName elementName;
-        QName wrapperName;
-        QName valueAttributeName;
-        String value;
-        QName nodeName;
-        IMFNode attribute2;
-        IMFNode prefixedAttribute7;
-        IMFNode prefixedAttribute8;
-        IMFNode prefixedAttribute9;
-        QName pointName;
+        IMFNode polylineTypeAttribute;
+        IMFNode cagridIdAttribute;
+        IMFNode lineColorAttribute;
+        IMFNode lineOpacityAttribute;
+        IMFNode lineStyleAttribute;
+        IMFNode lineThicknessAttribute;
+        QName includeFlagQName;
+        IMFNode geometricShape;
+        IMFNode shapeIdentifierAttribute;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        QName xsiTypeQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
+        IMFNode twoDimensionTypeAttribute;
+        IMFNode cagridIdZeroAttribute;
+        IMFNode imageReferenceUIDAttribute;
+        IMFNode referencedFrameNumberAttribute;
+        QName referencedFrameNumberQName;
 
         /**
          * Several arguments to seq16_seq_ below are passed more than once from the same field; the
          * closure keeps only one copy of each here.
          */
-        public seq11_seq_(IMFNode attribute, IMFNode prefixedAttribute, IMFNode prefixedAttribute2, IMFNode prefixedAttribute3, IMFNode prefixedAttribute4, IMFNode prefixedAttribute5, QName attributeName, IMFNode elements, IMFNode prefixedAttribute6, QName elementName, QName wrapperName, QName valueAttributeName, String value, QName nodeName, IMFNode attribute2, IMFNode prefixedAttribute7, IMFNode prefixedAttribute8, IMFNode prefixedAttribute9, QName pointName)
+        public seq11_seq_(IMFNode polylineTypeAttribute, IMFNode cagridIdAttribute, IMFNode lineColorAttribute, IMFNode lineOpacityAttribute, IMFNode lineStyleAttribute, IMFNode lineThicknessAttribute, QName includeFlagQName, IMFNode geometricShape, IMFNode shapeIdentifierAttribute, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName, IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, IMFNode imageReferenceUIDAttribute, IMFNode referencedFrameNumberAttribute, QName referencedFrameNumberQName)
         {
-            this.attribute = attribute;
-            this.prefixedAttribute = prefixedAttribute;
-            this.prefixedAttribute2 = prefixedAttribute2;
-            this.prefixedAttribute3 = prefixedAttribute3;
-            this.prefixedAttribute4 = prefixedAttribute4;
-            this.prefixedAttribute5 = prefixedAttribute5;
-            this.attributeName = attributeName;
-            this.elements = elements;
-            this.prefixedAttribute6 = prefixedAttribute6;
-            this.elementName = elementName;
-            this.wrapperName = wrapperName;
-            this.valueAttributeName = valueAttributeName;
-            this.value = value;
-            this.nodeName = nodeName;
-            this.attribute2 = attribute2;
-            this.prefixedAttribute7 = prefixedAttribute7;
-            this.prefixedAttribute8 = prefixedAttribute8;
-            this.prefixedAttribute9 = prefixedAttribute9;
-            this.pointName = pointName;
+            this.polylineTypeAttribute = polylineTypeAttribute;
+            this.cagridIdAttribute = cagridIdAttribute;
+            this.lineColorAttribute = lineColorAttribute;
+            this.lineOpacityAttribute = lineOpacityAttribute;
+            this.lineStyleAttribute = lineStyleAttribute;
+            this.lineThicknessAttribute = lineThicknessAttribute;
+            this.includeFlagQName = includeFlagQName;
+            this.geometricShape = geometricShape;
+            this.shapeIdentifierAttribute = shapeIdentifierAttribute;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.xsiTypeQName = xsiTypeQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
+            this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+            this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+            this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+            this.referencedFrameNumberAttribute = referencedFrameNumberAttribute;
+            this.referencedFrameNumberQName = referencedFrameNumberQName;
         }
 
         public com.altova.melnelor.IEnumerator enumerator()
@@ -1867,7 +1867,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 state = 2;
                 // A null field is still yielded as an item; whether it is dropped depends on the
                 // consumer.
-                current = closure.attribute;
+                current = closure.polylineTypeAttribute;
                 pos++;
                 return true;
             }
@@ -1876,7 +1876,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 3;
-                current = closure.prefixedAttribute;
+                current = closure.cagridIdAttribute;
                 pos++;
                 return true;
             }
@@ -1885,7 +1885,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 4;
-                current = closure.prefixedAttribute2;
+                current = closure.lineColorAttribute;
                 pos++;
                 return true;
             }
@@ -1894,7 +1894,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 5;
-                current = closure.prefixedAttribute3;
+                current = closure.lineOpacityAttribute;
                 pos++;
                 return true;
             }
@@ -1903,7 +1903,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 6;
-                current = closure.prefixedAttribute4;
+                current = closure.lineStyleAttribute;
                 pos++;
                 return true;
             }
@@ -1912,7 +1912,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 7;
-                current = closure.prefixedAttribute5;
+                current = closure.lineThicknessAttribute;
                 pos++;
                 return true;
             }
@@ -1921,12 +1921,12 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 8;
-                // Rebuilds the attribute named attributeName from the first such attribute on
-                // elements: its text is parsed as a boolean and written back in canonical form,
+                // Rebuilds the attribute named includeFlagQName from the first such attribute on
+                // geometricShape: its text is parsed as a boolean and written back in canonical form,
                 // e.g. a value of "1" is written as "true". The empty prefix puts no prefix on the
                 // new attribute. How a missing attribute or unparsable text is handled is left to
                 // the library calls.
-                current = com.altova.functions.Core.createAttributeWithPrefix(closure.attributeName, "", com.altova.functions.Core.box(com.altova.CoreTypes.booleanToString(com.altova.CoreTypes.parseBoolean(com.altova.CoreTypes.nodeToString(((IMFNode) com.altova.functions.Core.first(com.altova.functions.Core.filterAttributes(closure.attributeName, closure.elements))))))));
+                current = com.altova.functions.Core.createAttributeWithPrefix(closure.includeFlagQName, "", com.altova.functions.Core.box(com.altova.CoreTypes.booleanToString(com.altova.CoreTypes.parseBoolean(com.altova.CoreTypes.nodeToString(((IMFNode) com.altova.functions.Core.first(com.altova.functions.Core.filterAttributes(closure.includeFlagQName, closure.geometricShape))))))));
                 pos++;
                 return true;
             }
@@ -1935,7 +1935,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 9;
-                current = closure.prefixedAttribute6;
+                current = closure.shapeIdentifierAttribute;
                 pos++;
                 return true;
             }
@@ -1949,17 +1949,17 @@ static class seq2_map_filter_attributes implements IEnumerable
                 // The wrapper is emitted only when seq12 produces at least one item, i.e. some
                 // matching element passes the value test. Otherwise nothing is added and the
                 // sequence stops after eight items.
-                if (!com.altova.functions.Core.exists(new seq12_map_map_filter_elements(closure.elementName, closure.wrapperName, closure.elements, closure.valueAttributeName, closure.value, closure.nodeName)))
+                if (!com.altova.functions.Core.exists(new seq12_map_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName)))
                 {
                     state = 0;
                     return false;
                 } else
                 {
                     // The wrapper's children come from seq16_seq_, which receives
-                    // valueAttributeName, attribute2, prefixedAttribute7, prefixedAttribute8 and
-                    // pointName repeatedly. The argument order must match that constructor's
+                    // xsiTypeQName, twoDimensionTypeAttribute, cagridIdZeroAttribute, imageReferenceUIDAttribute and
+                    // referencedFrameNumberQName repeatedly. The argument order must match that constructor's
                     // parameters exactly.
-                    current = com.altova.functions.Core.createElementWithPrefix(closure.wrapperName, "", new seq16_seq_(closure.elementName, closure.wrapperName, closure.elements, closure.valueAttributeName, closure.value, closure.nodeName, closure.attribute2, closure.prefixedAttribute7, closure.prefixedAttribute8, closure.prefixedAttribute9, closure.valueAttributeName, closure.attribute2, closure.prefixedAttribute7, closure.prefixedAttribute8, closure.pointName, closure.valueAttributeName, closure.attribute2, closure.prefixedAttribute7, closure.prefixedAttribute8, closure.pointName, closure.valueAttributeName, closure.attribute2, closure.prefixedAttribute7, closure.prefixedAttribute8, closure.pointName));
+                    current = com.altova.functions.Core.createElementWithPrefix(closure.spatialCoordinateCollectionQName, "", new seq16_seq_(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName, closure.twoDimensionTypeAttribute, closure.cagridIdZeroAttribute, closure.imageReferenceUIDAttribute, closure.referencedFrameNumberAttribute, closure.xsiTypeQName, closure.twoDimensionTypeAttribute, closure.cagridIdZeroAttribute, closure.imageReferenceUIDAttribute, closure.referencedFrameNumberQName, closure.xsiTypeQName, closure.twoDimensionTypeAttribute, closure.cagridIdZeroAttribute, closure.imageReferenceUIDAttribute, closure.referencedFrameNumberQName, closure.xsiTypeQName, closure.twoDimensionTypeAttribute, closure.cagridIdZeroAttribute, closure.imageReferenceUIDAttribute, closure.referencedFrameNumberQName));
                     pos++;
                     return true;
                 }
@@ -1977,21 +1977,21 @@ static class seq2_map_filter_attributes implements IEnumerable
         implements com.altova.melnelor.IEnumerable
     {
 
-        QName elementName;
-        QName innerElementName;
-        IMFNode elements;
-        QName valueAttributeName;
-        String value;
-        QName nodeName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        IMFNode geometricShape;
+        QName xsiTypeQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
 
-        public seq12_map_map_filter_elements(QName elementName, QName innerElementName, IMFNode elements, QName valueAttributeName, String value, QName nodeName)
+        public seq12_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
         {
-            this.elementName = elementName;
-            this.innerElementName = innerElementName;
-            this.elements = elements;
-            this.valueAttributeName = valueAttributeName;
-            this.value = value;
-            this.nodeName = nodeName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.geometricShape = geometricShape;
+            this.xsiTypeQName = xsiTypeQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
         }
 
         public com.altova.melnelor.IEnumerator enumerator()
@@ -2063,9 +2063,9 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 2;
-                // innerElementName arrives here from the caller's wrapperName, so the wrapper's
-                // name is also used to locate the container inside elements.
-                filteredElements = (new seq13_map_filter_elements(closure.elementName, closure.innerElementName, closure.elements, closure.valueAttributeName, closure.value, closure.nodeName)).enumerator();
+                // spatialCoordinateCollectionQName arrives here from the caller's wrapperName, so the wrapper's
+                // name is also used to locate the container inside geometricShape.
+                filteredElements = (new seq13_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName)).enumerator();
                 return false;
             }
 
@@ -2099,29 +2099,29 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 
     /**
-     * For each element named elementName under the first innerElementName child of elements,
-     * yields whether value equals the text of that element's nodeName attribute. Elements without
-     * a valueAttributeName attribute that seq14 accepts are skipped and produce no item.
+     * For each element named spatialCoordinateQName under the first spatialCoordinateCollectionQName child of geometricShape,
+     * yields whether sopInstanceUIDText equals the text of that element's imageReferenceUIDQName attribute. Elements without
+     * an xsiTypeQName attribute that seq14 accepts are skipped and produce no item.
      */
     static class seq13_map_filter_elements
         implements com.altova.melnelor.IEnumerable
     {
 
-        QName elementName;
-        QName innerElementName;
-        IMFNode elements;
-        QName valueAttributeName;
-        String value;
-        QName nodeName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        IMFNode geometricShape;
+        QName xsiTypeQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
 
-        public seq13_map_filter_elements(QName elementName, QName innerElementName, IMFNode elements, QName valueAttributeName, String value, QName nodeName)
+        public seq13_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
         {
-            this.elementName = elementName;
-            this.innerElementName = innerElementName;
-            this.elements = elements;
-            this.valueAttributeName = valueAttributeName;
-            this.value = value;
-            this.nodeName = nodeName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.geometricShape = geometricShape;
+            this.xsiTypeQName = xsiTypeQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
         }
 
         public com.altova.melnelor.IEnumerator enumerator()
@@ -2193,9 +2193,9 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 2;
-                // Only the first container is searched; elementName children of any later
-                // innerElementName siblings are ignored.
-                innerElements = com.altova.functions.Core.filterElements(closure.elementName, ((IMFNode) com.altova.functions.Core.first(com.altova.functions.Core.filterElements(closure.innerElementName, closure.elements)))).enumerator();
+                // Only the first container is searched; spatialCoordinateQName children of any later
+                // spatialCoordinateCollectionQName siblings are ignored.
+                innerElements = com.altova.functions.Core.filterElements(closure.spatialCoordinateQName, ((IMFNode) com.altova.functions.Core.first(com.altova.functions.Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape)))).enumerator();
                 return false;
             }
 
@@ -2208,18 +2208,18 @@ static class seq2_map_filter_attributes implements IEnumerable
                     state = 0;
                     return false;
                 }
-                // Filters on seq14: an element passes only if it has a valueAttributeName
+                // Filters on seq14: an element passes only if it has an xsiTypeQName
                 // attribute whose value resolves to the TwoDimensionSpatialCoordinate QName.
-                if (!com.altova.functions.Core.exists(new seq14_map_map_filter_attributes(closure.valueAttributeName, ((IMFNode) innerElements.current()))))
+                if (!com.altova.functions.Core.exists(new seq14_map_map_filter_attributes(closure.xsiTypeQName, ((IMFNode) innerElements.current()))))
                 {
                     state = 2;
                     return false;
                 } else
                 {
                     // The result of stringCompare is passed through vmf2_inputtoresult and the
-                    // first element is cast to Boolean. A missing nodeName attribute means the
+                    // first element is cast to Boolean. A missing imageReferenceUIDQName attribute means the
                     // first() of an empty sequence is converted to a string.
-                    current = (Boolean) com.altova.functions.Core.first(vmf2_inputtoresult.create(com.altova.functions.Lang.stringCompare(closure.value, com.altova.CoreTypes.nodeToString(((IMFNode) com.altova.functions.Core.first(com.altova.functions.Core.filterAttributes(closure.nodeName, ((IMFNode) innerElements.current()))))))));
+                    current = (Boolean) com.altova.functions.Core.first(vmf2_inputtoresult.create(com.altova.functions.Lang.stringCompare(closure.sopInstanceUIDText, com.altova.CoreTypes.nodeToString(((IMFNode) com.altova.functions.Core.first(com.altova.functions.Core.filterAttributes(closure.imageReferenceUIDQName, ((IMFNode) innerElements.current()))))))));
                     pos++;
                     return true;
                 }
@@ -2231,19 +2231,19 @@ static class seq2_map_filter_attributes implements IEnumerable
 
     /**
      * Yields true for each attribute from seq15 that matched. Non-empty means the element has at
-     * least one valueAttributeName attribute whose QName value is TwoDimensionSpatialCoordinate.
+     * least one xsiTypeQName attribute whose QName value is TwoDimensionSpatialCoordinate.
      */
     static class seq14_map_map_filter_attributes
         implements com.altova.melnelor.IEnumerable
     {
 
-        QName valueAttributeName;
-        IMFNode element;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
 
-        public seq14_map_map_filter_attributes(QName valueAttributeName, IMFNode element)
+        public seq14_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
         {
-            this.valueAttributeName = valueAttributeName;
-            this.element = element;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public com.altova.melnelor.IEnumerator enumerator()
@@ -2315,7 +2315,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 2;
-                attributeMatches = (new seq15_map_filter_attributes(closure.valueAttributeName, closure.element)).enumerator();
+                attributeMatches = (new seq15_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate)).enumerator();
                 return false;
             }
 
@@ -2354,13 +2354,13 @@ static class seq2_map_filter_attributes implements IEnumerable
         implements com.altova.melnelor.IEnumerable
     {
 
-        QName attributeName;
-        IMFNode element;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
 
-        public seq15_map_filter_attributes(QName attributeName, IMFNode element)
+        public seq15_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
         {
-            this.attributeName = attributeName;
-            this.element = element;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public com.altova.melnelor.IEnumerator enumerator()
@@ -2432,7 +2432,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 2;
-                attributes = com.altova.functions.Core.filterAttributes(closure.attributeName, closure.element).enumerator();
+                attributes = com.altova.functions.Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
                 return false;
             }
 
@@ -2473,60 +2473,60 @@ static class seq2_map_filter_attributes implements IEnumerable
 		 * expected value and the value attribute name. Mixing up the order silently wires a pass
 		 * to the wrong attributes.
 		 */
-		public seq16_seq_(QName name2, QName name3, IMFNode pInput5, QName name6, String parm7, QName name8, IMFNode attr9, IMFNode to_attr10, IMFNode to_attr11, IMFNode attr12, QName name14, IMFNode attr15, IMFNode to_attr16, IMFNode to_attr17, QName name18, QName name20, IMFNode attr21, IMFNode to_attr22, IMFNode to_attr23, QName name24, QName name26, IMFNode attr27, IMFNode to_attr28, IMFNode to_attr29, QName name30)
+		public seq16_seq_(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName, IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, IMFNode imageReferenceUIDAttribute, IMFNode referencedFrameNumberAttribute, QName xsiTypeQName2, IMFNode twoDimensionTypeAttribute2, IMFNode cagridIdZeroAttribute2, IMFNode imageReferenceUIDAttribute2, QName referencedFrameNumberQName, QName xsiTypeQName3, IMFNode twoDimensionTypeAttribute3, IMFNode cagridIdZeroAttribute3, IMFNode imageReferenceUIDAttribute3, QName referencedFrameNumberQName2, QName xsiTypeQName4, IMFNode twoDimensionTypeAttribute4, IMFNode cagridIdZeroAttribute4, IMFNode imageReferenceUIDAttribute4, QName referencedFrameNumberQName3)
 		{
-			elementQName = name2;
-			parentQName = name3;
-			currentNode = pInput5;
-			nameQName = name6;
-			expectedValue = parm7;
-			valueQName = name8;
-			attribute8 = attr9;
-			prefixedAttribute9 = to_attr10;
-			prefixedAttribute10 = to_attr11;
-			prefixedAttribute11 = attr12;
-			nameQName13 = name14;
-			attribute14 = attr15;
-			prefixedAttribute15 = to_attr16;
-			prefixedAttribute16 = to_attr17;
-			qname17 = name18;
-			nameQName19 = name20;
-			attribute20 = attr21;
-			prefixedAttribute21 = to_attr22;
-			prefixedAttribute22 = to_attr23;
-			qname23 = name24;
-			nameQName25 = name26;
-			attribute26 = attr27;
-			prefixedAttribute27 = to_attr28;
-			prefixedAttribute28 = to_attr29;
-			qname29 = name30;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+			this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+			this.referencedFrameNumberAttribute = referencedFrameNumberAttribute;
+			this.xsiTypeQName2 = xsiTypeQName2;
+			this.twoDimensionTypeAttribute2 = twoDimensionTypeAttribute2;
+			this.cagridIdZeroAttribute2 = cagridIdZeroAttribute2;
+			this.imageReferenceUIDAttribute2 = imageReferenceUIDAttribute2;
+			this.referencedFrameNumberQName = referencedFrameNumberQName;
+			this.xsiTypeQName3 = xsiTypeQName3;
+			this.twoDimensionTypeAttribute3 = twoDimensionTypeAttribute3;
+			this.cagridIdZeroAttribute3 = cagridIdZeroAttribute3;
+			this.imageReferenceUIDAttribute3 = imageReferenceUIDAttribute3;
+			this.referencedFrameNumberQName2 = referencedFrameNumberQName2;
+			this.xsiTypeQName4 = xsiTypeQName4;
+			this.twoDimensionTypeAttribute4 = twoDimensionTypeAttribute4;
+			this.cagridIdZeroAttribute4 = cagridIdZeroAttribute4;
+			this.imageReferenceUIDAttribute4 = imageReferenceUIDAttribute4;
+			this.referencedFrameNumberQName3 = referencedFrameNumberQName3;
 		}
 
-		QName elementQName;
-		QName parentQName;
-		IMFNode currentNode;
-		QName nameQName;
-		String expectedValue;
-		QName valueQName;
-		IMFNode attribute8;
-		IMFNode prefixedAttribute9;
-		IMFNode prefixedAttribute10;
-		IMFNode prefixedAttribute11;
-		QName nameQName13;
-		IMFNode attribute14;
-		IMFNode prefixedAttribute15;
-		IMFNode prefixedAttribute16;
-		QName qname17;
-		QName nameQName19;
-		IMFNode attribute20;
-		IMFNode prefixedAttribute21;
-		IMFNode prefixedAttribute22;
-		QName qname23;
-		QName nameQName25;
-		IMFNode attribute26;
-		IMFNode prefixedAttribute27;
-		IMFNode prefixedAttribute28;
-		QName qname29;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
+		IMFNode twoDimensionTypeAttribute;
+		IMFNode cagridIdZeroAttribute;
+		IMFNode imageReferenceUIDAttribute;
+		IMFNode referencedFrameNumberAttribute;
+		QName xsiTypeQName2;
+		IMFNode twoDimensionTypeAttribute2;
+		IMFNode cagridIdZeroAttribute2;
+		IMFNode imageReferenceUIDAttribute2;
+		QName referencedFrameNumberQName;
+		QName xsiTypeQName3;
+		IMFNode twoDimensionTypeAttribute3;
+		IMFNode cagridIdZeroAttribute3;
+		IMFNode imageReferenceUIDAttribute3;
+		QName referencedFrameNumberQName2;
+		QName xsiTypeQName4;
+		IMFNode twoDimensionTypeAttribute4;
+		IMFNode cagridIdZeroAttribute4;
+		IMFNode imageReferenceUIDAttribute4;
+		QName referencedFrameNumberQName3;
 		public IEnumerator enumerator(){
 			return new Enumerator(this);
 		}
@@ -2604,8 +2604,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 				state=2;
 				// The parent is looked up fresh in each branch and only its first match is used; a
 				// second parent element with the same name is never visited.
-				filteredElements4=Core.filterElements(closure.elementQName, (IMFNode)
-					Core.first(Core.filterElements(closure.parentQName, closure.currentNode))).enumerator();
+				filteredElements4=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
+					Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 			private boolean moveNext_2() throws Exception
@@ -2618,19 +2618,19 @@ static class seq2_map_filter_attributes implements IEnumerable
 					state=3;
 					return false;
 				}
-				if (!Core.exists(new seq17_map_map_filter_attributes (closure.nameQName, (IMFNode) filteredElements4.current())))
+				if (!Core.exists(new seq17_map_map_filter_attributes (closure.xsiTypeQName, (IMFNode) filteredElements4.current())))
 				{
 					state=2;
 					return false;
 				}
 				// Second filter, applied only in this first branch: the element's value attribute,
-				// taken as a string, must compare equal to expectedValue. If the attribute is
+				// taken as a string, must compare equal to sopInstanceUIDText. If the attribute is
 				// absent, the first item is null and nodeToString decides the result, so an
 				// element without it may still be tested.
 				if (!(Boolean)
 					Core.first(vmf2_inputtoresult.create(
-						Lang.stringCompare(closure.expectedValue, CoreTypes.nodeToString((IMFNode)
-							Core.first(Core.filterAttributes(closure.valueQName, (IMFNode) filteredElements4.current())))))
+						Lang.stringCompare(closure.sopInstanceUIDText, CoreTypes.nodeToString((IMFNode)
+							Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, (IMFNode) filteredElements4.current())))))
 					)
 				)
 				{
@@ -2640,14 +2640,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 				// The output element reuses the input element's QName with an empty prefix; its
 				// content is the attribute sequence built from the matched input element.
 				current=Core.createElementWithPrefix(
-					closure.elementQName,
+					closure.spatialCoordinateQName,
 					"",
 					new seq19_seq_(
-						closure.attribute8,
-						closure.prefixedAttribute9,
+						closure.twoDimensionTypeAttribute,
+						closure.cagridIdZeroAttribute,
 						(IMFNode) filteredElements4.current(),
-						closure.prefixedAttribute10,
-						closure.prefixedAttribute11
+						closure.imageReferenceUIDAttribute,
+						closure.referencedFrameNumberAttribute
 					)
 				);
 				// pos counts only emitted elements, not the children skipped by the filters.
@@ -2659,8 +2659,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_3() throws Exception
 			{
 				state=9;
-				filteredElements12=Core.filterElements(closure.elementQName, (IMFNode)
-					Core.first(Core.filterElements(closure.parentQName, closure.currentNode))).enumerator();
+				filteredElements12=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
+					Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 			private boolean moveNext_9() throws Exception
@@ -2671,20 +2671,20 @@ static class seq2_map_filter_attributes implements IEnumerable
 					state=10;
 					return false;
 				}
-				if (!Core.exists(new seq20_map_map_filter_attributes (closure.nameQName13, (IMFNode) filteredElements12.current())))
+				if (!Core.exists(new seq20_map_map_filter_attributes (closure.xsiTypeQName2, (IMFNode) filteredElements12.current())))
 				{
 					state=9;
 					return false;
 				}
 				current=Core.createElementWithPrefix(
-					closure.elementQName,
+					closure.spatialCoordinateQName,
 					"",
 					new seq22_seq_(
-						closure.attribute14,
-						closure.prefixedAttribute15,
+						closure.twoDimensionTypeAttribute2,
+						closure.cagridIdZeroAttribute2,
 						(IMFNode) filteredElements12.current(),
-						closure.prefixedAttribute16,
-						closure.qname17
+						closure.imageReferenceUIDAttribute2,
+						closure.referencedFrameNumberQName
 					)
 				);
 				pos++;
@@ -2695,8 +2695,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_10() throws Exception
 			{
 				state=14;
-				filteredElements18=Core.filterElements(closure.elementQName, (IMFNode)
-					Core.first(Core.filterElements(closure.parentQName, closure.currentNode))).enumerator();
+				filteredElements18=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
+					Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 			private boolean moveNext_14() throws Exception
@@ -2707,20 +2707,20 @@ static class seq2_map_filter_attributes implements IEnumerable
 					state=15;
 					return false;
 				}
-				if (!Core.exists(new seq23_map_map_filter_attributes (closure.nameQName19, (IMFNode) filteredElements18.current())))
+				if (!Core.exists(new seq23_map_map_filter_attributes (closure.xsiTypeQName3, (IMFNode) filteredElements18.current())))
 				{
 					state=14;
 					return false;
 				}
 				current=Core.createElementWithPrefix(
-					closure.elementQName,
+					closure.spatialCoordinateQName,
 					"",
 					new seq25_seq_(
-						closure.attribute20,
-						closure.prefixedAttribute21,
+						closure.twoDimensionTypeAttribute3,
+						closure.cagridIdZeroAttribute3,
 						(IMFNode) filteredElements18.current(),
-						closure.prefixedAttribute22,
-						closure.qname23
+						closure.imageReferenceUIDAttribute3,
+						closure.referencedFrameNumberQName2
 					)
 				);
 				pos++;
@@ -2731,8 +2731,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_15() throws Exception
 			{
 				state=19;
-				filteredElements24=Core.filterElements(closure.elementQName, (IMFNode)
-					Core.first(Core.filterElements(closure.parentQName, closure.currentNode))).enumerator();
+				filteredElements24=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
+					Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 			private boolean moveNext_19() throws Exception
@@ -2745,20 +2745,20 @@ static class seq2_map_filter_attributes implements IEnumerable
 					state=0;
 					return false;
 				}
-				if (!Core.exists(new seq26_map_map_filter_attributes (closure.nameQName25, (IMFNode) filteredElements24.current())))
+				if (!Core.exists(new seq26_map_map_filter_attributes (closure.xsiTypeQName4, (IMFNode) filteredElements24.current())))
 				{
 					state=19;
 					return false;
 				}
 				current=Core.createElementWithPrefix(
-					closure.elementQName,
+					closure.spatialCoordinateQName,
 					"",
 					new seq28_seq_(
-						closure.attribute26,
-						closure.prefixedAttribute27,
+						closure.twoDimensionTypeAttribute4,
+						closure.cagridIdZeroAttribute4,
 						(IMFNode) filteredElements24.current(),
-						closure.prefixedAttribute28,
-						closure.qname29
+						closure.imageReferenceUIDAttribute4,
+						closure.referencedFrameNumberQName3
 					)
 				);
 				pos++;
@@ -2772,19 +2772,19 @@ static class seq2_map_filter_attributes implements IEnumerable
 	}
 
 	/**
-	 * Yields true once for each attribute under nameQName that matches the spatial coordinate
+	 * Yields true once for each attribute under xsiTypeQName that matches the spatial coordinate
 	 * type, and nothing for the others. Empty output means there is no match.
 	 */
 	static class seq17_map_map_filter_attributes implements IEnumerable
 	{
-		public seq17_map_map_filter_attributes(QName name1, IMFNode pInput2)
+		public seq17_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			nameQName = name1;
-			currentNode = pInput2;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
-		QName nameQName;
-		IMFNode currentNode;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 		public IEnumerator enumerator(){
 			return new Enumerator(this);
 		}
@@ -2832,7 +2832,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state=2;
-				mappedAttributes=new seq18_map_filter_attributes (closure.nameQName, closure.currentNode
+				mappedAttributes=new seq18_map_filter_attributes (closure.xsiTypeQName, closure.spatialCoordinate
 					).enumerator();
 				return false;
 			}
@@ -2867,14 +2867,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 	static class seq18_map_filter_attributes implements IEnumerable
 	{
-		public seq18_map_filter_attributes(QName name1, IMFNode pInput2)
+		public seq18_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			nameQName = name1;
-			currentNode = pInput2;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
-		QName nameQName;
-		IMFNode currentNode;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 		public IEnumerator enumerator(){
 			return new Enumerator(this);
 		}
@@ -2922,7 +2922,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state=2;
-				filteredAttributes=Core.filterAttributes(closure.nameQName, closure.currentNode).enumerator();
+				filteredAttributes=Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 			private boolean moveNext_2() throws Exception
@@ -2956,20 +2956,20 @@ static class seq2_map_filter_attributes implements IEnumerable
 	 */
 	static class seq19_seq_ implements IEnumerable
 	{
-		public seq19_seq_(IMFNode attr1, IMFNode to_attr2, IMFNode pInput3, IMFNode to_attr4, IMFNode to_attr5)
+		public seq19_seq_(IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, IMFNode spatialCoordinate, IMFNode imageReferenceUIDAttribute, IMFNode referencedFrameNumberAttribute)
 		{
-			attribute1 = attr1;
-			prefixedAttribute2 = to_attr2;
-			currentNode = pInput3;
-			prefixedAttribute4 = to_attr4;
-			prefixedAttribute5 = to_attr5;
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+			this.spatialCoordinate = spatialCoordinate;
+			this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+			this.referencedFrameNumberAttribute = referencedFrameNumberAttribute;
 		}
 
-		IMFNode attribute1;
-		IMFNode prefixedAttribute2;
-		IMFNode currentNode;
-		IMFNode prefixedAttribute4;
-		IMFNode prefixedAttribute5;
+		IMFNode twoDimensionTypeAttribute;
+		IMFNode cagridIdZeroAttribute;
+		IMFNode spatialCoordinate;
+		IMFNode imageReferenceUIDAttribute;
+		IMFNode referencedFrameNumberAttribute;
 		public IEnumerator enumerator(){
 			return new Enumerator(this);
 		}
@@ -3036,14 +3036,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state=2;
-				current= closure.attribute1;
+				current= closure.twoDimensionTypeAttribute;
 				pos++;
 				return true;
 			}
 			private boolean moveNext_2() throws Exception
 			{
 				state=3;
-				current= closure.prefixedAttribute2;
+				current= closure.cagridIdZeroAttribute;
 				pos++;
 				return true;
 			}
@@ -3063,7 +3063,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 									CoreTypes.nodeToString(
 										(IMFNode) Core.first(Core.filterAttributes(
 											Core.createQName("coordinateIndex", ""),
-												closure.currentNode)
+												closure.spatialCoordinate)
 										)
 									)
 								)
@@ -3076,14 +3076,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_4() throws Exception
 			{
 				state=5;
-				current= closure.prefixedAttribute4;
+				current= closure.imageReferenceUIDAttribute;
 				pos++;
 				return true;
 			}
 			private boolean moveNext_5() throws Exception
 			{
 				state=6;
-				current= closure.prefixedAttribute5;
+				current= closure.referencedFrameNumberAttribute;
 				pos++;
 				return true;
 			}
@@ -3102,7 +3102,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 									CoreTypes.nodeToString(
 										(IMFNode) Core.first(Core.filterAttributes(
 											Core.createQName("x", ""),
-												closure.currentNode)
+												closure.spatialCoordinate)
 										)
 									)
 								)
@@ -3126,7 +3126,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 									CoreTypes.nodeToString(
 										(IMFNode) Core.first(Core.filterAttributes(
 											Core.createQName("y", ""),
-												closure.currentNode)
+												closure.spatialCoordinate)
 										)
 									)
 								)
@@ -3148,14 +3148,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 	 */
 	static class seq20_map_map_filter_attributes implements IEnumerable
 	{
-		public seq20_map_map_filter_attributes(QName name1, IMFNode pInput2)
+		public seq20_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			nameQName = name1;
-			currentNode = pInput2;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
-		QName nameQName;
-		IMFNode currentNode;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 		public IEnumerator enumerator(){
 			return new Enumerator(this);
 		}
@@ -3203,7 +3203,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state=2;
-				mappedAttributes=new seq21_map_filter_attributes (closure.nameQName, closure.currentNode
+				mappedAttributes=new seq21_map_filter_attributes (closure.xsiTypeQName, closure.spatialCoordinate
 					).enumerator();
 				return false;
 			}
@@ -3232,19 +3232,19 @@ static class seq2_map_filter_attributes implements IEnumerable
 	}
 
 	/**
-	 * Same comparison as seq18: one Boolean for each attribute found under nameQName, true only
+	 * Same comparison as seq18: one Boolean for each attribute found under xsiTypeQName, true only
 	 * for the TwoDimensionSpatialCoordinate type.
 	 */
 	static class seq21_map_filter_attributes implements IEnumerable
 	{
-		public seq21_map_filter_attributes(QName name1, IMFNode pInput2)
+		public seq21_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			nameQName = name1;
-			currentNode = pInput2;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
-		QName nameQName;
-		IMFNode currentNode;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 		public IEnumerator enumerator(){
 			return new Enumerator(this);
 		}
@@ -3292,7 +3292,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state=2;
-				filteredAttributes=Core.filterAttributes(closure.nameQName, closure.currentNode).enumerator();
+				filteredAttributes=Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 			private boolean moveNext_2() throws Exception
@@ -3325,18 +3325,18 @@ static class seq2_map_filter_attributes implements IEnumerable
 	 * unchanged and y + 1.
 	 */
 	static class seq22_seq_ implements IEnumerable {
-		IMFNode firstAttribute;
-		IMFNode secondAttribute;
-		IMFNode curFilterElements;
-		IMFNode thirdAttribute;
-		QName indexQName;
+		IMFNode twoDimensionTypeAttribute;
+		IMFNode cagridIdZeroAttribute;
+		IMFNode spatialCoordinate;
+		IMFNode imageReferenceUIDAttribute;
+		QName referencedFrameNumberQName;
 	
-		public seq22_seq_(IMFNode firstAttribute, IMFNode secondAttribute, IMFNode curFilterElements, IMFNode thirdAttribute, QName indexQName) {
-			this.firstAttribute = firstAttribute;
-			this.secondAttribute = secondAttribute;
-			this.curFilterElements = curFilterElements;
-			this.thirdAttribute = thirdAttribute;
-			this.indexQName = indexQName;
+		public seq22_seq_(IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, IMFNode spatialCoordinate, IMFNode imageReferenceUIDAttribute, QName referencedFrameNumberQName) {
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+			this.spatialCoordinate = spatialCoordinate;
+			this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+			this.referencedFrameNumberQName = referencedFrameNumberQName;
 		}
 		
 		@Override
@@ -3420,20 +3420,20 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 */
 			private boolean nextStep1() throws Exception {
 				state = 2;
-				this.current = closure.firstAttribute;
+				this.current = closure.twoDimensionTypeAttribute;
 				pos++;
 				return true;
 			}
 			
 			private boolean nextStep2() throws Exception {
 				state = 3;
-				this.current = closure.secondAttribute;
+				this.current = closure.cagridIdZeroAttribute;
 				pos++;
 				return true;
 			}
 			
 			/**
-			 * Reads the first coordinateIndex attribute of curFilterElements as an integer and
+			 * Reads the first coordinateIndex attribute of spatialCoordinate as an integer and
 			 * adds 1. For example, "4" becomes "5". The result is a new unprefixed attribute with
 			 * the same name.
 			 */
@@ -3442,28 +3442,28 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("coordinateIndex", ""), 
 				"",
-			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("1") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("coordinateIndex", ""), closure.curFilterElements))))))))));
+			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("1") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("coordinateIndex", ""), closure.spatialCoordinate))))))))));
 				pos++;
 				return true;
 			}
 			
 			private boolean nextStep4() throws Exception {
 				state = 5;
-				this.current = closure.thirdAttribute;
+				this.current = closure.imageReferenceUIDAttribute;
 				pos++;
 				return true;
 			}
 			
 			/**
-			 * Same +1 rule, applied to whatever attribute name indexQName holds. For example, "0"
+			 * Same +1 rule, applied to whatever attribute name referencedFrameNumberQName holds. For example, "0"
 			 * becomes "1".
 			 */
 			private boolean nextStep5() throws Exception {
 				state = 6;
 				this.current = Core.createAttributeWithPrefix(
-				closure.indexQName, 
+				closure.referencedFrameNumberQName, 
 				"",
-			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("1") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.indexQName, closure.curFilterElements))))))))));
+			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("1") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.referencedFrameNumberQName, closure.spatialCoordinate))))))))));
 				pos++;
 				return true;
 			}
@@ -3477,7 +3477,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("x", ""), 
 				"",
-			Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("x", ""), closure.curFilterElements)))))));
+			Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("x", ""), closure.spatialCoordinate)))))));
 				pos++;
 				return true;
 			}
@@ -3491,7 +3491,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("y", ""), 
 				"",
-			Core.box(CoreTypes.doubleToString(CoreTypes.decimalToDouble(Core.add( CoreTypes.doubleToDecimal(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("y", ""), closure.curFilterElements))))) , new BigDecimal("1"))))));
+			Core.box(CoreTypes.doubleToString(CoreTypes.decimalToDouble(Core.add( CoreTypes.doubleToDecimal(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("y", ""), closure.spatialCoordinate))))) , new BigDecimal("1"))))));
 				pos++;
 				return true;
 			}
@@ -3508,12 +3508,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 	 * skipped, so the number of items counts the matching attributes.
 	 */
 	static class seq23_map_map_filter_attributes implements IEnumerable {
-		QName qname;
-		IMFNode curFilterElements;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 	
-		public seq23_map_map_filter_attributes(QName qname, IMFNode curFilterElements) {
-			this.qname = qname;
-			this.curFilterElements = curFilterElements;
+		public seq23_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 		
 		@Override
@@ -3570,7 +3570,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 */
 			private boolean nextStep1() throws Exception {
 				state = 2;
-				this.filteredResults = new seq24_map_filter_attributes(closure.qname, closure.curFilterElements).enumerator();
+				this.filteredResults = new seq24_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 			
@@ -3600,16 +3600,16 @@ static class seq2_map_filter_attributes implements IEnumerable
 	}
 
 	/**
-	 * Yields one Boolean per attribute named qname on curFilterElements. The value is true only
+	 * Yields one Boolean per attribute named xsiTypeQName on spatialCoordinate. The value is true only
 	 * when that attribute's QName equals the namespaced TwoDimensionSpatialCoordinate name.
 	 */
 	static class seq24_map_filter_attributes implements IEnumerable {
-		QName qname;
-		IMFNode curFilterElements;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 	
-		public seq24_map_filter_attributes(QName qname, IMFNode curFilterElements) {
-			this.qname = qname;
-			this.curFilterElements = curFilterElements;
+		public seq24_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 		
 		@Override
@@ -3662,7 +3662,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 			private boolean nextStep1() throws Exception {
 				state = 2;
-				this.attributes = Core.filterAttributes(closure.qname, closure.curFilterElements).enumerator();
+				this.attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 			
@@ -3691,18 +3691,18 @@ static class seq2_map_filter_attributes implements IEnumerable
 	 * attribute + 1, x + 1 and y unchanged.
 	 */
 	static class seq25_seq_ implements IEnumerable {
-		IMFNode firstAttribute;
-		IMFNode secondAttribute;
-		IMFNode curFilterElements;
-		IMFNode thirdAttribute;
-		QName indexQName;
+		IMFNode twoDimensionTypeAttribute;
+		IMFNode cagridIdZeroAttribute;
+		IMFNode spatialCoordinate;
+		IMFNode imageReferenceUIDAttribute;
+		QName referencedFrameNumberQName;
 	
-		public seq25_seq_(IMFNode firstAttribute, IMFNode secondAttribute, IMFNode curFilterElements, IMFNode thirdAttribute, QName indexQName) {
-			this.firstAttribute = firstAttribute;
-			this.secondAttribute = secondAttribute;
-			this.curFilterElements = curFilterElements;
-			this.thirdAttribute = thirdAttribute;
-			this.indexQName = indexQName;
+		public seq25_seq_(IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, IMFNode spatialCoordinate, IMFNode imageReferenceUIDAttribute, QName referencedFrameNumberQName) {
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+			this.spatialCoordinate = spatialCoordinate;
+			this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+			this.referencedFrameNumberQName = referencedFrameNumberQName;
 		}
 		
 		@Override
@@ -3779,14 +3779,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 			private boolean nextStep1() throws Exception {
 				state = 2;
-				this.current = closure.firstAttribute;
+				this.current = closure.twoDimensionTypeAttribute;
 				pos++;
 				return true;
 			}
 			
 			private boolean nextStep2() throws Exception {
 				state = 3;
-				this.current = closure.secondAttribute;
+				this.current = closure.cagridIdZeroAttribute;
 				pos++;
 				return true;
 			}
@@ -3799,14 +3799,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("coordinateIndex", ""), 
 				"",
-			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("2") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("coordinateIndex", ""), closure.curFilterElements))))))))));
+			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("2") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("coordinateIndex", ""), closure.spatialCoordinate))))))))));
 				pos++;
 				return true;
 			}
 			
 			private boolean nextStep4() throws Exception {
 				state = 5;
-				this.current = closure.thirdAttribute;
+				this.current = closure.imageReferenceUIDAttribute;
 				pos++;
 				return true;
 			}
@@ -3814,9 +3814,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean nextStep5() throws Exception {
 				state = 6;
 				this.current = Core.createAttributeWithPrefix(
-				closure.indexQName, 
+				closure.referencedFrameNumberQName, 
 				"",
-			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("1") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.indexQName, closure.curFilterElements))))))))));
+			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("1") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.referencedFrameNumberQName, closure.spatialCoordinate))))))))));
 				pos++;
 				return true;
 			}
@@ -3829,7 +3829,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("x", ""), 
 				"",
-			Core.box(CoreTypes.doubleToString(CoreTypes.decimalToDouble(Core.add( CoreTypes.doubleToDecimal(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("x", ""), closure.curFilterElements))))) , new BigDecimal("1"))))));
+			Core.box(CoreTypes.doubleToString(CoreTypes.decimalToDouble(Core.add( CoreTypes.doubleToDecimal(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("x", ""), closure.spatialCoordinate))))) , new BigDecimal("1"))))));
 				pos++;
 				return true;
 			}
@@ -3842,7 +3842,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("y", ""), 
 				"",
-			Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("y", ""), closure.curFilterElements)))))));
+			Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("y", ""), closure.spatialCoordinate)))))));
 				pos++;
 				return true;
 			}
@@ -3859,12 +3859,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 	 * Behaves the same as seq23, except that it draws its flags from seq27.
 	 */
 	static class seq26_map_map_filter_attributes implements IEnumerable {
-		QName qname;
-		IMFNode curFilterElements;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 	
-		public seq26_map_map_filter_attributes(QName qname, IMFNode curFilterElements) {
-			this.qname = qname;
-			this.curFilterElements = curFilterElements;
+		public seq26_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 		
 		@Override
@@ -3917,7 +3917,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 			private boolean nextStep1() throws Exception {
 				state = 2;
-				this.filteredResults = new seq27_map_filter_attributes(closure.qname, closure.curFilterElements).enumerator();
+				this.filteredResults = new seq27_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 			
@@ -3948,16 +3948,16 @@ static class seq2_map_filter_attributes implements IEnumerable
 	}
 
 	/**
-	 * Behaves the same as seq24: yields one Boolean per qname attribute, testing it against the
+	 * Behaves the same as seq24: yields one Boolean per xsiTypeQName attribute, testing it against the
 	 * TwoDimensionSpatialCoordinate name.
 	 */
 	static class seq27_map_filter_attributes implements IEnumerable {
-		QName qname;
-		IMFNode curFilterElements;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 	
-		public seq27_map_filter_attributes(QName qname, IMFNode curFilterElements) {
-			this.qname = qname;
-			this.curFilterElements = curFilterElements;
+		public seq27_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 		
 		@Override
@@ -4010,7 +4010,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 			private boolean nextStep1() throws Exception {
 				state = 2;
-				this.attributes = Core.filterAttributes(closure.qname, closure.curFilterElements).enumerator();
+				this.attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 			
@@ -4037,18 +4037,18 @@ static class seq2_map_filter_attributes implements IEnumerable
 	 * and y − 1.
 	 */
 	static class seq28_seq_ implements IEnumerable {
-		IMFNode firstAttribute;
-		IMFNode secondAttribute;
-		IMFNode curFilterElements;
-		IMFNode thirdAttribute;
-		QName indexQName;
+		IMFNode twoDimensionTypeAttribute;
+		IMFNode cagridIdZeroAttribute;
+		IMFNode spatialCoordinate;
+		IMFNode imageReferenceUIDAttribute;
+		QName referencedFrameNumberQName;
 	
-		public seq28_seq_(IMFNode firstAttribute, IMFNode secondAttribute, IMFNode curFilterElements, IMFNode thirdAttribute, QName indexQName) {
-			this.firstAttribute = firstAttribute;
-			this.secondAttribute = secondAttribute;
-			this.curFilterElements = curFilterElements;
-			this.thirdAttribute = thirdAttribute;
-			this.indexQName = indexQName;
+		public seq28_seq_(IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, IMFNode spatialCoordinate, IMFNode imageReferenceUIDAttribute, QName referencedFrameNumberQName) {
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+			this.spatialCoordinate = spatialCoordinate;
+			this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+			this.referencedFrameNumberQName = referencedFrameNumberQName;
 		}
 		
 		@Override
@@ -4125,14 +4125,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 			private boolean nextStep1() throws Exception {
 				state = 2;
-				this.current = closure.firstAttribute;
+				this.current = closure.twoDimensionTypeAttribute;
 				pos++;
 				return true;
 			}
 			
 			private boolean nextStep2() throws Exception {
 				state = 3;
-				this.current = closure.secondAttribute;
+				this.current = closure.cagridIdZeroAttribute;
 				pos++;
 				return true;
 			}
@@ -4145,14 +4145,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("coordinateIndex", ""), 
 				"",
-			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("3") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("coordinateIndex", ""), closure.curFilterElements))))))))));
+			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("3") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("coordinateIndex", ""), closure.spatialCoordinate))))))))));
 				pos++;
 				return true;
 			}
 			
 			private boolean nextStep4() throws Exception {
 				state = 5;
-				this.current = closure.thirdAttribute;
+				this.current = closure.imageReferenceUIDAttribute;
 				pos++;
 				return true;
 			}
@@ -4160,9 +4160,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 			private boolean nextStep5() throws Exception {
 				state = 6;
 				this.current = Core.createAttributeWithPrefix(
-				closure.indexQName, 
+				closure.referencedFrameNumberQName, 
 				"",
-			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("1") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.indexQName, closure.curFilterElements))))))))));
+			Core.box(CoreTypes.integerToString(CoreTypes.decimalToInteger(Core.add( new BigDecimal("1") , CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.referencedFrameNumberQName, closure.spatialCoordinate))))))))));
 				pos++;
 				return true;
 			}
@@ -4172,7 +4172,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("x", ""), 
 				"",
-			Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("x", ""), closure.curFilterElements)))))));
+			Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("x", ""), closure.spatialCoordinate)))))));
 				pos++;
 				return true;
 			}
@@ -4186,7 +4186,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("y", ""), 
 				"",
-			Core.box(CoreTypes.doubleToString(CoreTypes.decimalToDouble(Core.subtract( CoreTypes.doubleToDecimal(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("y", ""), closure.curFilterElements))))) , new BigDecimal("1"))))));
+			Core.box(CoreTypes.doubleToString(CoreTypes.decimalToDouble(Core.subtract( CoreTypes.doubleToDecimal(CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(Core.createQName("y", ""), closure.spatialCoordinate))))) , new BigDecimal("1"))))));
 				pos++;
 				return true;
 			}
@@ -4200,60 +4200,60 @@ static class seq2_map_filter_attributes implements IEnumerable
 
   // Each enumerator below is a state machine: moveNext_N handles state N, and state 0 ends the sequence.
   static class seq29_seq_ implements IEnumerable {
-      IMFNode attribute1;
-      IMFNode attributeWithPrefix2;
-      IMFNode attributeWithPrefix3;
-      IMFNode attributeWithPrefix4;
-      IMFNode attributeWithPrefix5;
-      IMFNode attributeWithPrefix6;
-      boolean exists7;
-      QName qname8;
-      IEnumerable elements9;
-      QName qname11;
-      QName qname12;
-      IMFNode attributeWithPrefix13;
-      QName qname14;
-      IEnumerable elements15;
-      QName qname17;
-      QName qname18;
-      QName qname19;
-      QName qname21;
-      String cast22;
-      boolean exists23;
-      IMFNode attribute24;
-      QName qname25;
-      QName qname26;
+      IMFNode polylineTypeAttribute;
+      IMFNode cagridIdAttribute;
+      IMFNode lineColorAttribute;
+      IMFNode lineOpacityAttribute;
+      IMFNode lineStyleAttribute;
+      IMFNode lineThicknessAttribute;
+      boolean hasGeometricShapeCollection;
+      QName geometricShapeQName;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
+      QName includeFlagQName;
+      IMFNode shapeIdentifierAttribute;
+      QName geometricShapeQName2;
+      IEnumerable geometricShapeCollections2;
+      QName xsiTypeQName2;
+      QName spatialCoordinateQName;
+      QName spatialCoordinateCollectionQName;
+      QName imageReferenceUIDQName;
+      String sopInstanceUIDText;
+      boolean hasObservations;
+      IMFNode twoDimensionTypeAttribute;
+      QName cagridIdQName;
+      QName referencedFrameNumberQName;
   
-      public seq29_seq_(IMFNode attribute1, IMFNode attributeWithPrefix2, IMFNode attributeWithPrefix3,
-              IMFNode attributeWithPrefix4, IMFNode attributeWithPrefix5,
-              IMFNode attributeWithPrefix6, boolean exists7, QName qname8, IEnumerable elements9,
-              QName qname11, QName qname12, IMFNode attributeWithPrefix13, QName qname14,
-              IEnumerable elements15, QName qname17, QName qname18, QName qname19, QName qname21,
-              String cast22, boolean exists23, IMFNode attribute24, QName qname25, QName qname26) {
+      public seq29_seq_(IMFNode polylineTypeAttribute, IMFNode cagridIdAttribute, IMFNode lineColorAttribute,
+              IMFNode lineOpacityAttribute, IMFNode lineStyleAttribute,
+              IMFNode lineThicknessAttribute, boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections,
+              QName xsiTypeQName, QName includeFlagQName, IMFNode shapeIdentifierAttribute, QName geometricShapeQName2,
+              IEnumerable geometricShapeCollections2, QName xsiTypeQName2, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName imageReferenceUIDQName,
+              String sopInstanceUIDText, boolean hasObservations, IMFNode twoDimensionTypeAttribute, QName cagridIdQName, QName referencedFrameNumberQName) {
           super();
-          this.attribute1 = attribute1;
-          this.attributeWithPrefix2 = attributeWithPrefix2;
-          this.attributeWithPrefix3 = attributeWithPrefix3;
-          this.attributeWithPrefix4 = attributeWithPrefix4;
-          this.attributeWithPrefix5 = attributeWithPrefix5;
-          this.attributeWithPrefix6 = attributeWithPrefix6;
-          this.exists7 = exists7;
-          this.qname8 = qname8;
-          this.elements9 = elements9;
-          this.qname11 = qname11;
-          this.qname12 = qname12;
-          this.attributeWithPrefix13 = attributeWithPrefix13;
-          this.qname14 = qname14;
-          this.elements15 = elements15;
-          this.qname17 = qname17;
-          this.qname18 = qname18;
-          this.qname19 = qname19;
-          this.qname21 = qname21;
-          this.cast22 = cast22;
-          this.exists23 = exists23;
-          this.attribute24 = attribute24;
-          this.qname25 = qname25;
-          this.qname26 = qname26;
+          this.polylineTypeAttribute = polylineTypeAttribute;
+          this.cagridIdAttribute = cagridIdAttribute;
+          this.lineColorAttribute = lineColorAttribute;
+          this.lineOpacityAttribute = lineOpacityAttribute;
+          this.lineStyleAttribute = lineStyleAttribute;
+          this.lineThicknessAttribute = lineThicknessAttribute;
+          this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+          this.geometricShapeQName = geometricShapeQName;
+          this.geometricShapeCollections = geometricShapeCollections;
+          this.xsiTypeQName = xsiTypeQName;
+          this.includeFlagQName = includeFlagQName;
+          this.shapeIdentifierAttribute = shapeIdentifierAttribute;
+          this.geometricShapeQName2 = geometricShapeQName2;
+          this.geometricShapeCollections2 = geometricShapeCollections2;
+          this.xsiTypeQName2 = xsiTypeQName2;
+          this.spatialCoordinateQName = spatialCoordinateQName;
+          this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+          this.imageReferenceUIDQName = imageReferenceUIDQName;
+          this.sopInstanceUIDText = sopInstanceUIDText;
+          this.hasObservations = hasObservations;
+          this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+          this.cagridIdQName = cagridIdQName;
+          this.referencedFrameNumberQName = referencedFrameNumberQName;
       }
 
       public IEnumerator enumerator() {
@@ -4345,68 +4345,68 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_1() throws Exception {
               state = 2;
-              current = closure.attribute1;
+              current = closure.polylineTypeAttribute;
               pos++;
               return true;
           }
 
           private boolean moveNext_2() throws Exception {
               state = 3;
-              current = closure.attributeWithPrefix2;
+              current = closure.cagridIdAttribute;
               pos++;
               return true;
           }
 
           private boolean moveNext_3() throws Exception {
               state = 4;
-              current = closure.attributeWithPrefix3;
+              current = closure.lineColorAttribute;
               pos++;
               return true;
           }
 
           private boolean moveNext_4() throws Exception {
               state = 5;
-              current = closure.attributeWithPrefix4;
+              current = closure.lineOpacityAttribute;
               pos++;
               return true;
           }
 
           private boolean moveNext_5() throws Exception {
               state = 6;
-              current = closure.attributeWithPrefix5;
+              current = closure.lineStyleAttribute;
               pos++;
               return true;
           }
 
           private boolean moveNext_6() throws Exception {
               state = 7;
-              current = closure.attributeWithPrefix6;
+              current = closure.lineThicknessAttribute;
               pos++;
               return true;
           }
 
           /**
-           * State is set to 9 before the exists7 check. When exists7 is false, the loop skips
+           * State is set to 9 before the hasGeometricShapeCollection check. When hasGeometricShapeCollection is false, the loop skips
            * straight to state 14, so no per-element attributes are produced, but
-           * attributeWithPrefix13 and the rest still are.
+           * shapeIdentifierAttribute and the rest still are.
            */
           private boolean moveNext_7() throws Exception {
               state = 9;
-              if (!closure.exists7) {
+              if (!closure.hasGeometricShapeCollection) {
                   state = 14;
                   return false;
               }
-              // Only the first node of elements9 is searched, and only its child elements named
-              // qname8 are walked. If elements9 is empty, Core.first yields nothing for
+              // Only the first node of geometricShapeCollections is searched, and only its child elements named
+              // geometricShapeQName are walked. If geometricShapeCollections is empty, Core.first yields nothing for
               // filterElements to start from.
-              elements10 = Core.filterElements(closure.qname8, (IMFNode) Core.first(closure.elements9))
+              elements10 = Core.filterElements(closure.geometricShapeQName, (IMFNode) Core.first(closure.geometricShapeCollections))
                       .enumerator();
               return false;
           }
 
           /**
            * This loops in state 9, one child element per pass. An element yields an attribute only
-           * if one of its qname11 attributes holds the Polyline QName. Other elements are skipped
+           * if one of its xsiTypeQName attributes holds the Polyline QName. Other elements are skipped
            * by staying in state 9 without yielding.
            */
           private boolean moveNext_9() throws Exception {
@@ -4416,18 +4416,18 @@ static class seq2_map_filter_attributes implements IEnumerable
                   return false;
               }
               if (!Core
-                      .exists(new seq30_map_map_filter_attributes(closure.qname11, (IMFNode) elements10
+                      .exists(new seq30_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode) elements10
                               .current()))) {
                   state = 9;
                   return false;
               }
-              // The first qname12 attribute of the element is read as text, parsed as a boolean
+              // The first includeFlagQName attribute of the element is read as text, parsed as a boolean
               // and written back through booleanToString. This turns any accepted boolean spelling
-              // into the canonical text. The new attribute keeps the name qname12 with an empty
+              // into the canonical text. The new attribute keeps the name includeFlagQName with an empty
               // prefix.
-              current = Core.createAttributeWithPrefix(closure.qname12, "",
+              current = Core.createAttributeWithPrefix(closure.includeFlagQName, "",
                       Core.box(CoreTypes.booleanToString(CoreTypes.parseBoolean(CoreTypes
-                              .nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.qname12,
+                              .nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.includeFlagQName,
                                       (IMFNode) elements10.current())))))));
               pos++;
               return true;
@@ -4439,30 +4439,30 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_14() throws Exception {
               state = 15;
-              current = closure.attributeWithPrefix13;
+              current = closure.shapeIdentifierAttribute;
               pos++;
               return true;
           }
 
           /**
-           * This gate reuses exists7, not exists23. Both element-driven sections therefore depend
+           * This gate reuses hasGeometricShapeCollection, not hasObservations. Both element-driven sections therefore depend
            * on the same flag. When it is false, the sequence ends right after
-           * attributeWithPrefix13.
+           * shapeIdentifierAttribute.
            */
           private boolean moveNext_15() throws Exception {
               state = 17;
-              if (!closure.exists7) {
+              if (!closure.hasGeometricShapeCollection) {
                   state = 0;
                   return false;
               }
-              elements16 = Core.filterElements(closure.qname14, (IMFNode) Core.first(closure.elements15))
+              elements16 = Core.filterElements(closure.geometricShapeQName2, (IMFNode) Core.first(closure.geometricShapeCollections2))
                       .enumerator();
               return false;
           }
 
           /**
-           * This loops in state 17 over the qname14 children of the first node in elements15. Each
-           * child must pass two checks before one qname19 element is produced: a qname17 attribute
+           * This loops in state 17 over the geometricShapeQName2 children of the first node in geometricShapeCollections2. Each
+           * child must pass two checks before one spatialCoordinateCollectionQName element is produced: an xsiTypeQName2 attribute
            * equal to the Polyline QName, and a match in seq34.
            */
           private boolean moveNext_17() throws Exception {
@@ -4472,30 +4472,30 @@ static class seq2_map_filter_attributes implements IEnumerable
                   return false;
               }
               if (!Core
-                      .exists(new seq32_map_map_filter_attributes(closure.qname17, (IMFNode) elements16
+                      .exists(new seq32_map_map_filter_attributes(closure.xsiTypeQName2, (IMFNode) elements16
                               .current()))) {
                   state = 17;
                   return false;
               }
-              // The qname18 children of the element's first qname19 child are wrapped in a
+              // The spatialCoordinateQName children of the element's first spatialCoordinateCollectionQName child are wrapped in a
               // SequenceCache. They are read twice, once by the seq34 existence test and again
               // when the output element is built, and the cache keeps both reads on the same nodes
               // without filtering twice.
               elements20 = new Core.SequenceCache(Core.filterElements(
-                      closure.qname18,
-                      (IMFNode) Core.first(Core.filterElements(closure.qname19, (IMFNode) elements16.current()))));
+                      closure.spatialCoordinateQName,
+                      (IMFNode) Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode) elements16.current()))));
               // If no cached child passes the seq34 test, the element is skipped and no empty
-              // qname19 element is emitted for it.
-              if (!Core.exists(new seq34_map_map_filter_elements(elements20, closure.qname17, closure.qname21, closure.cast22))) {
+              // spatialCoordinateCollectionQName element is emitted for it.
+              if (!Core.exists(new seq34_map_map_filter_elements(elements20, closure.xsiTypeQName2, closure.imageReferenceUIDQName, closure.sopInstanceUIDText))) {
                   state = 17;
                   return false;
               }
-              // The output element reuses the qname19 name with an empty prefix. Its content comes
+              // The output element reuses the spatialCoordinateCollectionQName name with an empty prefix. Its content comes
               // lazily from seq39, built over the same cached children.
-              current = Core.createElementWithPrefix(closure.qname19, "",
-                      new seq39_map_filter_elements(elements20, closure.qname17, closure.exists23,
-                              closure.qname18, closure.attribute24, closure.qname25, closure.qname21,
-                              closure.qname26));
+              current = Core.createElementWithPrefix(closure.spatialCoordinateCollectionQName, "",
+                      new seq39_map_filter_elements(elements20, closure.xsiTypeQName2, closure.hasObservations,
+                              closure.spatialCoordinateQName, closure.twoDimensionTypeAttribute, closure.cagridIdQName, closure.imageReferenceUIDQName,
+                              closure.referencedFrameNumberQName));
               pos++;
               return true;
           }
@@ -4507,19 +4507,19 @@ static class seq2_map_filter_attributes implements IEnumerable
   }
 
   /**
-   * This yields true once for every qname1 attribute of the node that equals the Polyline QName,
+   * This yields true once for every xsiTypeQName attribute of the node that equals the Polyline QName,
    * and yields nothing otherwise. Callers only test it with Core.exists, so an empty sequence
    * means "no match".
    */
   static class seq30_map_map_filter_attributes implements IEnumerable {
 
-      QName qname1;
-      IMFNode curFilterElements2;
+      QName xsiTypeQName;
+      IMFNode geometricShape;
 
-      public seq30_map_map_filter_attributes(QName qname1, IMFNode curFilterElements2) {
+      public seq30_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
           super();
-          this.qname1 = qname1;
-          this.curFilterElements2 = curFilterElements2;
+          this.xsiTypeQName = xsiTypeQName;
+          this.geometricShape = geometricShape;
       }
 
       public IEnumerator enumerator() {
@@ -4572,8 +4572,8 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_1() throws Exception {
               state = 2;
-              mapFilterAttributes3 = new seq31_map_filter_attributes(closure.qname1,
-                      closure.curFilterElements2).enumerator();
+              mapFilterAttributes3 = new seq31_map_filter_attributes(closure.xsiTypeQName,
+                      closure.geometricShape).enumerator();
               return false;
           }
 
@@ -4603,19 +4603,19 @@ static class seq2_map_filter_attributes implements IEnumerable
   }
 
   /**
-   * This yields one Boolean per qname1 attribute of the node: true when the attribute value, read
+   * This yields one Boolean per xsiTypeQName attribute of the node: true when the attribute value, read
    * as a QName, equals the Polyline QName in the AIM namespace. A node with no such attribute
    * yields an empty sequence.
    */
   static class seq31_map_filter_attributes implements IEnumerable {
 
-      QName qname1;
-      IMFNode curFilterElements2;
+      QName xsiTypeQName;
+      IMFNode geometricShape;
 
-      public seq31_map_filter_attributes(QName qname1, IMFNode curFilterElements2) {
+      public seq31_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
           super();
-          this.qname1 = qname1;
-          this.curFilterElements2 = curFilterElements2;
+          this.xsiTypeQName = xsiTypeQName;
+          this.geometricShape = geometricShape;
       }
 
       public IEnumerator enumerator() {
@@ -4664,7 +4664,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              filterAttributes3 = Core.filterAttributes(closure.qname1, closure.curFilterElements2)
+              filterAttributes3 = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape)
                       .enumerator();
               return false;
           }
@@ -4691,18 +4691,18 @@ static class seq2_map_filter_attributes implements IEnumerable
   }
 
   /**
-   * Same contract as seq30: it yields true for each qname1 attribute equal to the Polyline QName,
+   * Same contract as seq30: it yields true for each xsiTypeQName attribute equal to the Polyline QName,
    * and is used only as an existence test on the element-driven path.
    */
   static class seq32_map_map_filter_attributes implements IEnumerable {
 
-      QName qname1;
-      IMFNode curFilterElements2;
+      QName xsiTypeQName;
+      IMFNode geometricShape;
 
-      public seq32_map_map_filter_attributes(QName qname1, IMFNode curFilterElements2) {
+      public seq32_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
           super();
-          this.qname1 = qname1;
-          this.curFilterElements2 = curFilterElements2;
+          this.xsiTypeQName = xsiTypeQName;
+          this.geometricShape = geometricShape;
       }
 
       public IEnumerator enumerator() {
@@ -4751,8 +4751,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              mapFilterAttributes3 = new seq33_map_filter_attributes(closure.qname1,
-                      closure.curFilterElements2).enumerator();
+              mapFilterAttributes3 = new seq33_map_filter_attributes(closure.xsiTypeQName,
+                      closure.geometricShape).enumerator();
               return false;
           }
 
@@ -4778,18 +4778,18 @@ static class seq2_map_filter_attributes implements IEnumerable
   }
 
   /**
-   * Same contract as seq31: it yields one Boolean per qname1 attribute, comparing the attribute
+   * Same contract as seq31: it yields one Boolean per xsiTypeQName attribute, comparing the attribute
    * value as a QName with the Polyline QName.
    */
   static class seq33_map_filter_attributes implements IEnumerable {
 
-      QName qname1;
-      IMFNode curFilterElements2;
+      QName xsiTypeQName;
+      IMFNode geometricShape;
 
-      public seq33_map_filter_attributes(QName qname1, IMFNode curFilterElements2) {
+      public seq33_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
           super();
-          this.qname1 = qname1;
-          this.curFilterElements2 = curFilterElements2;
+          this.xsiTypeQName = xsiTypeQName;
+          this.geometricShape = geometricShape;
       }
 
       public IEnumerator enumerator() {
@@ -4838,7 +4838,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              filterAttributes3 = Core.filterAttributes(closure.qname1, closure.curFilterElements2)
+              filterAttributes3 = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape)
                       .enumerator();
               return false;
           }
@@ -4863,23 +4863,23 @@ static class seq2_map_filter_attributes implements IEnumerable
   }
 
   /**
-   * This yields true for each element in filterElements1 whose seq35 result is true. It is only
+   * This yields true for each element in spatialCoordinates whose seq35 result is true. It is only
    * ever tested with Core.exists, so one passing element is enough.
    */
   static class seq34_map_map_filter_elements implements IEnumerable {
 
-      IEnumerable filterElements1;
-      QName createQname2;
-      QName createQname3;
-      String cast4;
+      IEnumerable spatialCoordinates;
+      QName xsiTypeQName;
+      QName imageReferenceUIDQName;
+      String sopInstanceUIDText;
 
-      public seq34_map_map_filter_elements(IEnumerable filterElements1, QName createQname2,
-              QName createQname3, String cast4) {
+      public seq34_map_map_filter_elements(IEnumerable spatialCoordinates, QName xsiTypeQName,
+              QName imageReferenceUIDQName, String sopInstanceUIDText) {
           super();
-          this.filterElements1 = filterElements1;
-          this.createQname2 = createQname2;
-          this.createQname3 = createQname3;
-          this.cast4 = cast4;
+          this.spatialCoordinates = spatialCoordinates;
+          this.xsiTypeQName = xsiTypeQName;
+          this.imageReferenceUIDQName = imageReferenceUIDQName;
+          this.sopInstanceUIDText = sopInstanceUIDText;
       }
 
       public IEnumerator enumerator() {
@@ -4927,13 +4927,13 @@ static class seq2_map_filter_attributes implements IEnumerable
           }
 
           /**
-           * filterElements1 is passed through as it is. When the caller hands in a SequenceCache,
+           * spatialCoordinates is passed through as it is. When the caller hands in a SequenceCache,
            * walking it here does not rerun the underlying element filter.
            */
           private boolean moveNext_1() throws Exception {
               state = 2;
-              mapFilterElements5 = new seq35_map_filter_elements(closure.filterElements1,
-                      closure.createQname2, closure.createQname3, closure.cast4).enumerator();
+              mapFilterElements5 = new seq35_map_filter_elements(closure.spatialCoordinates,
+                      closure.xsiTypeQName, closure.imageReferenceUIDQName, closure.sopInstanceUIDText).enumerator();
               return false;
           }
 
@@ -4959,25 +4959,25 @@ static class seq2_map_filter_attributes implements IEnumerable
   }
 
   /**
-   * For each element in filterElements1 that has a qname attribute (createQname3) equal to the
+   * For each element in spatialCoordinates that has a qname attribute (xsiTypeQName) equal to the
    * Polyline QName, this yields one Boolean. That Boolean is derived from comparing the element's
-   * first createQname4 attribute text with cast5. Elements without the matching attribute yield
+   * first imageReferenceUIDQName attribute text with sopInstanceUIDText. Elements without the matching attribute yield
    * nothing.
    */
   static class seq35_map_filter_elements implements IEnumerable {
 
-      IEnumerable filterElements1;
-      QName createQname3;
-      QName createQname4;
-      String cast5;
+      IEnumerable spatialCoordinates;
+      QName xsiTypeQName;
+      QName imageReferenceUIDQName;
+      String sopInstanceUIDText;
 
-      public seq35_map_filter_elements(IEnumerable filterElements1, QName createQname3,
-              QName createQname4, String cast5) {
+      public seq35_map_filter_elements(IEnumerable spatialCoordinates, QName xsiTypeQName,
+              QName imageReferenceUIDQName, String sopInstanceUIDText) {
           super();
-          this.filterElements1 = filterElements1;
-          this.createQname3 = createQname3;
-          this.createQname4 = createQname4;
-          this.cast5 = cast5;
+          this.spatialCoordinates = spatialCoordinates;
+          this.xsiTypeQName = xsiTypeQName;
+          this.imageReferenceUIDQName = imageReferenceUIDQName;
+          this.sopInstanceUIDText = sopInstanceUIDText;
       }
 
       public IEnumerator enumerator() {
@@ -5027,7 +5027,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              filterElements2 = closure.filterElements1.enumerator();
+              filterElements2 = closure.spatialCoordinates.enumerator();
               return false;
           }
 
@@ -5037,18 +5037,18 @@ static class seq2_map_filter_attributes implements IEnumerable
                   state = 0;
                   return false;
               }
-              if (!Core.exists(new seq36_map_map_filter_attributes(closure.createQname3,
+              if (!Core.exists(new seq36_map_map_filter_attributes(closure.xsiTypeQName,
                       (IMFNode) filterElements2.current()))) {
                   state = 2;
                   return false;
               }
               // stringCompare's result goes through vmf3_inputtoresult, and the result is cached
               // because seq38_if_exists may read it more than once. If the element has no
-              // createQname4 attribute, Core.first supplies nothing to nodeToString.
+              // imageReferenceUIDQName attribute, Core.first supplies nothing to nodeToString.
               vmf3Inputtoresult6 = new Core.SequenceCache(vmf3_inputtoresult.create(Lang
                       .stringCompare(CoreTypes.nodeToString((IMFNode) Core.first(Core
-                              .filterAttributes(closure.createQname4, (IMFNode) filterElements2
-                                      .current()))), closure.cast5)));
+                              .filterAttributes(closure.imageReferenceUIDQName, (IMFNode) filterElements2
+                                      .current()))), closure.sopInstanceUIDText)));
               // Only the first item of seq38_if_exists is used, and it is cast to Boolean. seq34
               // then casts the yielded value again, so anything else here fails with a
               // ClassCastException there.
@@ -5064,18 +5064,18 @@ static class seq2_map_filter_attributes implements IEnumerable
   }
 
   /**
-   * This yields true for each qname1 attribute for which seq37 reports a match. It is used as the
+   * This yields true for each xsiTypeQName attribute for which seq37 reports a match. It is used as the
    * per-element gate inside seq35.
    */
   static class seq36_map_map_filter_attributes implements IEnumerable {
 
-      QName qname1;
-      IMFNode curFilterElements2;
+      QName xsiTypeQName;
+      IMFNode spatialCoordinate;
 
-      public seq36_map_map_filter_attributes(QName qname1, IMFNode curFilterElements2) {
+      public seq36_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
           super();
-          this.qname1 = qname1;
-          this.curFilterElements2 = curFilterElements2;
+          this.xsiTypeQName = xsiTypeQName;
+          this.spatialCoordinate = spatialCoordinate;
       }
 
       public IEnumerator enumerator() {
@@ -5124,8 +5124,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              mapFilterAttributes3 = new seq37_map_filter_attributes(closure.qname1,
-                      closure.curFilterElements2).enumerator();
+              mapFilterAttributes3 = new seq37_map_filter_attributes(closure.xsiTypeQName,
+                      closure.spatialCoordinate).enumerator();
               return false;
           }
 
@@ -5161,12 +5161,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 	static class seq37_map_filter_attributes implements IEnumerable
 	{
 
- 		QName createQname;
- 		IMFNode curFilterElements;
- 		public seq37_map_filter_attributes(QName createQname, IMFNode curFilterElements)
+ 		QName xsiTypeQName;
+ 		IMFNode spatialCoordinate;
+ 		public seq37_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			this.createQname = createQname;
-			this.curFilterElements = curFilterElements;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
  		}
 		public IEnumerator enumerator() { return new Enumerator(this); }
 		public static class Enumerator implements IEnumerator
@@ -5214,7 +5214,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				state = 2;
 				// The attribute enumerator is built lazily on the first moveNext() call, not in
 				// the constructor, so an element that is never iterated is never scanned.
-				filterAttributes = Core.filterAttributes(closure.createQname, closure.curFilterElements).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 
@@ -5228,7 +5228,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 					return false;
 				}
 
-				// Yields one Boolean per attribute matched by createQname: true only where that
+				// Yields one Boolean per attribute matched by xsiTypeQName: true only where that
 				// attribute's value, read as a QName, equals the AIM TwoDimensionSpatialCoordinate
 				// name. Non-matching attributes still yield false, so the count equals the number
 				// of filtered attributes.
@@ -5338,30 +5338,30 @@ static class seq2_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Builds one elementName element per input element that has a matching coordinate attribute,
-	 * provided the exists flag is set. Other input elements are dropped without output.
+	 * Builds one spatialCoordinateQName element per input element that has a matching coordinate attribute,
+	 * provided hasObservations is set. Other input elements are dropped without output.
 	 */
 	static class seq39_map_filter_elements implements IEnumerable
 	{
 
- 		IEnumerable filterElements;
- 		QName createQname;
- 		boolean exists;
- 		QName elementName;
- 		IMFNode createAttribute;
- 		QName sequenceName;
- 		QName labelName;
- 		QName orderName;
- 		public seq39_map_filter_elements(IEnumerable filterElements, QName createQname, boolean exists, QName elementName, IMFNode createAttribute, QName sequenceName, QName labelName, QName orderName)
+ 		IEnumerable spatialCoordinates;
+ 		QName xsiTypeQName;
+ 		boolean hasObservations;
+ 		QName spatialCoordinateQName;
+ 		IMFNode twoDimensionTypeAttribute;
+ 		QName cagridIdQName;
+ 		QName imageReferenceUIDQName;
+ 		QName referencedFrameNumberQName;
+ 		public seq39_map_filter_elements(IEnumerable spatialCoordinates, QName xsiTypeQName, boolean hasObservations, QName spatialCoordinateQName, IMFNode twoDimensionTypeAttribute, QName cagridIdQName, QName imageReferenceUIDQName, QName referencedFrameNumberQName)
 		{
-			this.filterElements = filterElements;
-			this.createQname = createQname;
-			this.exists = exists;
-			this.elementName = elementName;
-			this.createAttribute = createAttribute;
-			this.sequenceName = sequenceName;
-			this.labelName = labelName;
-			this.orderName = orderName;
+			this.spatialCoordinates = spatialCoordinates;
+			this.xsiTypeQName = xsiTypeQName;
+			this.hasObservations = hasObservations;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.cagridIdQName = cagridIdQName;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.referencedFrameNumberQName = referencedFrameNumberQName;
  		}
 		public IEnumerator enumerator() { return new Enumerator(this); }
 		public static class Enumerator implements IEnumerator
@@ -5404,7 +5404,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 2;
-				filterElementsEnum = closure.filterElements.enumerator();
+				filterElementsEnum = closure.spatialCoordinates.enumerator();
 				return false;
 			}
 
@@ -5420,15 +5420,15 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 				// The check runs seq40 only as far as Core.exists needs, so one true result is
 				// enough to keep the element.
-				if (!com.altova.functions.Core.exists(new seq40_map_map_filter_attributes(closure.createQname, ((com.altova.melnelor.IMFNode)(filterElementsEnum.current())))))
+				if (!com.altova.functions.Core.exists(new seq40_map_map_filter_attributes(closure.xsiTypeQName, ((com.altova.melnelor.IMFNode)(filterElementsEnum.current())))))
 				{
 					state = 2;
 					return false;
 				}
- 				// exists is fixed for the whole sequence, so when it is false every element is
+ 				// hasObservations is fixed for the whole sequence, so when it is false every element is
  				// skipped and the sequence is empty, though each element's attributes are still
  				// tested first.
- 				if (!closure.exists)
+ 				if (!closure.hasObservations)
 				{
 					state = 2;
 					return false;
@@ -5437,7 +5437,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				// Each output element gets its own seq42_seq_ bound to the current input element,
 				// so its child attributes are read from that element when the new element's
 				// content is enumerated.
-				current = com.altova.functions.Core.createElementWithPrefix(closure.elementName, "", new seq42_seq_(closure.createAttribute, closure.sequenceName, ((com.altova.melnelor.IMFNode)(filterElementsEnum.current())), closure.labelName, closure.orderName));
+				current = com.altova.functions.Core.createElementWithPrefix(closure.spatialCoordinateQName, "", new seq42_seq_(closure.twoDimensionTypeAttribute, closure.cagridIdQName, ((com.altova.melnelor.IMFNode)(filterElementsEnum.current())), closure.imageReferenceUIDQName, closure.referencedFrameNumberQName));
 
 
 				pos++;
@@ -5460,12 +5460,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 	static class seq40_map_map_filter_attributes implements IEnumerable
 	{
 
- 		QName createQname;
- 		IMFNode curFilterElements;
- 		public seq40_map_map_filter_attributes(QName createQname, IMFNode curFilterElements)
+ 		QName xsiTypeQName;
+ 		IMFNode spatialCoordinate;
+ 		public seq40_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			this.createQname = createQname;
-			this.curFilterElements = curFilterElements;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
  		}
 		public IEnumerator enumerator() { return new Enumerator(this); }
 		public static class Enumerator implements IEnumerator
@@ -5508,7 +5508,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 2;
-				mapFilterAttributes = new seq41_map_filter_attributes(closure.createQname, closure.curFilterElements).enumerator();
+				mapFilterAttributes = new seq41_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 
@@ -5552,12 +5552,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 	static class seq41_map_filter_attributes implements IEnumerable
 	{
 
- 		QName createQname;
- 		IMFNode curFilterElements;
- 		public seq41_map_filter_attributes(QName createQname, IMFNode curFilterElements)
+ 		QName xsiTypeQName;
+ 		IMFNode spatialCoordinate;
+ 		public seq41_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			this.createQname = createQname;
-			this.curFilterElements = curFilterElements;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
  		}
 		public IEnumerator enumerator() { return new Enumerator(this); }
 		public static class Enumerator implements IEnumerator
@@ -5600,7 +5600,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 2;
-				filterAttributes = Core.filterAttributes(closure.createQname, closure.curFilterElements).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 
@@ -5632,25 +5632,25 @@ static class seq2_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Yields seven attribute nodes in a fixed order: the prebuilt createAttribute, then
-	 * sequenceName, coordinateIndex, labelName, orderName, x and y copied from curFilterElements.
+	 * Yields seven attribute nodes in a fixed order: the prebuilt twoDimensionTypeAttribute, then
+	 * cagridIdQName, coordinateIndex, imageReferenceUIDQName, referencedFrameNumberQName, x and y copied from spatialCoordinate.
 	 * State 7 ends the sequence.
 	 */
 	static class seq42_seq_ implements IEnumerable
 	{
 
- 		IMFNode createAttribute;
- 		QName sequenceName;
- 		IMFNode curFilterElements;
- 		QName labelName;
- 		QName orderName;
- 		public seq42_seq_(IMFNode createAttribute, QName sequenceName, IMFNode curFilterElements, QName labelName, QName orderName)
+ 		IMFNode twoDimensionTypeAttribute;
+ 		QName cagridIdQName;
+ 		IMFNode spatialCoordinate;
+ 		QName imageReferenceUIDQName;
+ 		QName referencedFrameNumberQName;
+ 		public seq42_seq_(IMFNode twoDimensionTypeAttribute, QName cagridIdQName, IMFNode spatialCoordinate, QName imageReferenceUIDQName, QName referencedFrameNumberQName)
 		{
-			this.createAttribute = createAttribute;
-			this.sequenceName = sequenceName;
-			this.curFilterElements = curFilterElements;
-			this.labelName = labelName;
-			this.orderName = orderName;
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.cagridIdQName = cagridIdQName;
+			this.spatialCoordinate = spatialCoordinate;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.referencedFrameNumberQName = referencedFrameNumberQName;
  		}
 		public IEnumerator enumerator() { return new Enumerator(this); }
 		public static class Enumerator implements IEnumerator
@@ -5713,7 +5713,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 2;
-				current = closure.createAttribute;
+				current = closure.twoDimensionTypeAttribute;
 				pos++;
 
 				return true;
@@ -5727,7 +5727,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				// missing attribute makes Core.first fail or yield no node, and non-numeric text
 				// fails the parse; either error happens when this step runs, not when the sequence
 				// is built.
-				current = Core.createAttributeWithPrefix(closure.sequenceName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(closure.sequenceName, closure.curFilterElements))))))));
+				current = Core.createAttributeWithPrefix(closure.cagridIdQName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(closure.cagridIdQName, closure.spatialCoordinate))))))));
 				pos++;
 
 				return true;
@@ -5739,7 +5739,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				state = 4;
 				// coordinateIndex uses a QName with no namespace, so only an unqualified attribute
 				// of that local name is matched.
-				current = Core.createAttributeWithPrefix(Core.createQName("coordinateIndex", ""), "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(Core.createQName("coordinateIndex", ""), closure.curFilterElements))))))));
+				current = Core.createAttributeWithPrefix(Core.createQName("coordinateIndex", ""), "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(Core.createQName("coordinateIndex", ""), closure.spatialCoordinate))))))));
 				pos++;
 
 				return true;
@@ -5751,7 +5751,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				state = 5;
 				// label is copied as a string without parsing, so any text, including empty text,
 				// passes through unchanged.
-				current = Core.createAttributeWithPrefix(closure.labelName, "", Core.box(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(closure.labelName, closure.curFilterElements))))));
+				current = Core.createAttributeWithPrefix(closure.imageReferenceUIDQName, "", Core.box(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, closure.spatialCoordinate))))));
 				pos++;
 
 				return true;
@@ -5763,7 +5763,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				state = 6;
 				// order goes through the same integer round-trip as sequence, so leading zeros and
 				// "+" signs are removed.
-				current = Core.createAttributeWithPrefix(closure.orderName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(closure.orderName, closure.curFilterElements))))))));
+				current = Core.createAttributeWithPrefix(closure.referencedFrameNumberQName, "", Core.box(CoreTypes.integerToString(CoreTypes.parseInteger(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(closure.referencedFrameNumberQName, closure.spatialCoordinate))))))));
 				pos++;
 
 				return true;
@@ -5776,7 +5776,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				// x and y go through parseDouble and doubleToString, so the output text is the
 				// canonical double form of the input and may differ in spelling, for example in
 				// exponent form or trailing zeros.
-				current = Core.createAttributeWithPrefix(Core.createQName("x", ""), "", Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(Core.createQName("x", ""), closure.curFilterElements))))))));
+				current = Core.createAttributeWithPrefix(Core.createQName("x", ""), "", Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(Core.createQName("x", ""), closure.spatialCoordinate))))))));
 				pos++;
 
 				return true;
@@ -5786,7 +5786,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 0;
-				current = Core.createAttributeWithPrefix(Core.createQName("y", ""), "", Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(Core.createQName("y", ""), closure.curFilterElements))))))));
+				current = Core.createAttributeWithPrefix(Core.createQName("y", ""), "", Core.box(CoreTypes.doubleToString(CoreTypes.parseDouble(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(Core.createQName("y", ""), closure.spatialCoordinate))))))));
 				pos++;
 
 				return true;
@@ -5801,59 +5801,59 @@ static class seq2_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Yields nine items: firstAttribute, six font and justify attributes that all share
-	 * constValue, a text attribute, and finally the multiPoint element holding a MultiPoint
+	 * Yields nine items: cagridIdZeroAttribute, six font and justify attributes that all share
+	 * emptyStringSequence, a text attribute, and finally the multiPoint element holding a MultiPoint
 	 * element built by seq44_seq_.
 	 */
 	static class seq43_seq_ implements IEnumerable
 	{
 
- 		IMFNode firstAttribute;
- 		IEnumerable constValue;
- 		String textPrefix;
- 		BigDecimal addend;
- 		IMFNode attribute5;
- 		IMFNode attribute6;
- 		IMFNode attribute7;
- 		IMFNode attribute8;
- 		QName qname9;
- 		QName qname10;
- 		QName qname11;
- 		QName qname12;
- 		IMFNode createAttribute;
- 		boolean exists14;
- 		boolean exists15;
- 		QName createQname16;
- 		IEnumerable filterElements;
- 		QName createQname18;
- 		String castType;
- 		QName createQname20;
- 		IMFNode attribute21;
- 		IMFNode attribute22;
- 		public seq43_seq_(IMFNode firstAttribute, IEnumerable constValue, String textPrefix, BigDecimal addend, IMFNode attribute5, IMFNode attribute6, IMFNode attribute7, IMFNode attribute8, QName qname9, QName qname10, QName qname11, QName qname12, IMFNode createAttribute, boolean exists14, boolean exists15, QName createQname16, IEnumerable filterElements, QName createQname18, String castType, QName createQname20, IMFNode attribute21, IMFNode attribute22)
+ 		IMFNode cagridIdZeroAttribute;
+ 		IEnumerable emptyStringSequence;
+ 		String nameSuffix;
+ 		BigDecimal newCagridId;
+ 		IMFNode lineColorAttribute;
+ 		IMFNode lineOpacityAttribute;
+ 		IMFNode lineStyleAttribute;
+ 		IMFNode lineThicknessAttribute;
+ 		QName includeFlagQName;
+ 		QName shapeIdentifierQName;
+ 		QName spatialCoordinateCollectionQName;
+ 		QName spatialCoordinateQName;
+ 		IMFNode twoDimensionTypeAttribute;
+ 		boolean hasObservations;
+ 		boolean hasGeometricShapeCollection;
+ 		QName geometricShapeQName;
+ 		IEnumerable geometricShapeCollections;
+ 		QName xsiTypeQName;
+ 		String sopInstanceUIDText;
+ 		QName imageReferenceUIDQName;
+ 		IMFNode imageReferenceUIDAttribute;
+ 		IMFNode referencedFrameNumberAttribute;
+ 		public seq43_seq_(IMFNode cagridIdZeroAttribute, IEnumerable emptyStringSequence, String nameSuffix, BigDecimal newCagridId, IMFNode lineColorAttribute, IMFNode lineOpacityAttribute, IMFNode lineStyleAttribute, IMFNode lineThicknessAttribute, QName includeFlagQName, QName shapeIdentifierQName, QName spatialCoordinateCollectionQName, QName spatialCoordinateQName, IMFNode twoDimensionTypeAttribute, boolean hasObservations, boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName, IMFNode imageReferenceUIDAttribute, IMFNode referencedFrameNumberAttribute)
 		{
-			this.firstAttribute = firstAttribute;
-			this.constValue = constValue;
-			this.textPrefix = textPrefix;
-			this.addend = addend;
-			this.attribute5 = attribute5;
-			this.attribute6 = attribute6;
-			this.attribute7 = attribute7;
-			this.attribute8 = attribute8;
-			this.qname9 = qname9;
-			this.qname10 = qname10;
-			this.qname11 = qname11;
-			this.qname12 = qname12;
-			this.createAttribute = createAttribute;
-			this.exists14 = exists14;
-			this.exists15 = exists15;
-			this.createQname16 = createQname16;
-			this.filterElements = filterElements;
-			this.createQname18 = createQname18;
-			this.castType = castType;
-			this.createQname20 = createQname20;
-			this.attribute21 = attribute21;
-			this.attribute22 = attribute22;
+			this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+			this.emptyStringSequence = emptyStringSequence;
+			this.nameSuffix = nameSuffix;
+			this.newCagridId = newCagridId;
+			this.lineColorAttribute = lineColorAttribute;
+			this.lineOpacityAttribute = lineOpacityAttribute;
+			this.lineStyleAttribute = lineStyleAttribute;
+			this.lineThicknessAttribute = lineThicknessAttribute;
+			this.includeFlagQName = includeFlagQName;
+			this.shapeIdentifierQName = shapeIdentifierQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+			this.hasObservations = hasObservations;
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+			this.referencedFrameNumberAttribute = referencedFrameNumberAttribute;
  		}
 		public IEnumerator enumerator() { return new Enumerator(this); }
 		public static class Enumerator implements IEnumerator
@@ -5924,7 +5924,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 2;
-				current = closure.firstAttribute;
+				current = closure.cagridIdZeroAttribute;
 				pos++;
 
 				return true;
@@ -5934,9 +5934,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 3;
-				// constValue is one IEnumerable used as the content of six attributes, so it must
+				// emptyStringSequence is one IEnumerable used as the content of six attributes, so it must
 				// be safe to enumerate more than once.
-				current = Core.createAttributeWithPrefix(Core.createQName("font", ""), "", closure.constValue);
+				current = Core.createAttributeWithPrefix(Core.createQName("font", ""), "", closure.emptyStringSequence);
 				pos++;
 
 				return true;
@@ -5946,7 +5946,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 4;
-				current = Core.createAttributeWithPrefix(Core.createQName("fontColor", ""), "", closure.constValue);
+				current = Core.createAttributeWithPrefix(Core.createQName("fontColor", ""), "", closure.emptyStringSequence);
 				pos++;
 
 				return true;
@@ -5956,7 +5956,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 5;
-				current = Core.createAttributeWithPrefix(Core.createQName("fontEffect", ""), "", closure.constValue);
+				current = Core.createAttributeWithPrefix(Core.createQName("fontEffect", ""), "", closure.emptyStringSequence);
 				pos++;
 
 				return true;
@@ -5966,7 +5966,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 6;
-				current = Core.createAttributeWithPrefix(Core.createQName("fontSize", ""), "", closure.constValue);
+				current = Core.createAttributeWithPrefix(Core.createQName("fontSize", ""), "", closure.emptyStringSequence);
 				pos++;
 
 				return true;
@@ -5976,7 +5976,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 7;
-				current = Core.createAttributeWithPrefix(Core.createQName("fontStyle", ""), "", closure.constValue);
+				current = Core.createAttributeWithPrefix(Core.createQName("fontStyle", ""), "", closure.emptyStringSequence);
 				pos++;
 
 				return true;
@@ -5986,9 +5986,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 8;
-				// text is textPrefix, a single space, then addend as a decimal string; a prefix
-				// "Point" with addend 3 gives "Point 3".
-				current = Core.createAttributeWithPrefix(Core.createQName("text", ""), "", Core.box(Core.concat(Core.concat(closure.textPrefix, " "), CoreTypes.decimalToString(closure.addend))));
+				// text is nameSuffix, a single space, then newCagridId as a decimal string; a prefix
+				// "Point" with newCagridId 3 gives "Point 3".
+				current = Core.createAttributeWithPrefix(Core.createQName("text", ""), "", Core.box(Core.concat(Core.concat(closure.nameSuffix, " "), CoreTypes.decimalToString(closure.newCagridId))));
 				pos++;
 
 				return true;
@@ -5998,7 +5998,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 9;
-				current = Core.createAttributeWithPrefix(Core.createQName("textJustify", ""), "", closure.constValue);
+				current = Core.createAttributeWithPrefix(Core.createQName("textJustify", ""), "", closure.emptyStringSequence);
 				pos++;
 
 				return true;
@@ -6010,8 +6010,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 				state = 0;
 				// This is the last item, so all attributes come before the child element, as XML
 				// construction requires. The nested seq44_seq_ takes the remaining captured
-				// values, with firstAttribute passed again.
-				current = Core.createElementWithPrefix(Core.createQName("multiPoint", "gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"), "", Core.box(Core.createElementWithPrefix(Core.createQName("MultiPoint", "gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"), "", new seq44_seq_(closure.firstAttribute, closure.attribute5, closure.attribute6, closure.attribute7, closure.attribute8, closure.qname9, closure.qname10, closure.qname11, closure.qname12, closure.createAttribute, closure.exists14, closure.exists15, closure.createQname16, closure.filterElements, closure.createQname18, closure.castType, closure.createQname20, closure.attribute21, closure.attribute22))));
+				// values, with cagridIdZeroAttribute passed again.
+				current = Core.createElementWithPrefix(Core.createQName("multiPoint", "gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"), "", Core.box(Core.createElementWithPrefix(Core.createQName("MultiPoint", "gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM"), "", new seq44_seq_(closure.cagridIdZeroAttribute, closure.lineColorAttribute, closure.lineOpacityAttribute, closure.lineStyleAttribute, closure.lineThicknessAttribute, closure.includeFlagQName, closure.shapeIdentifierQName, closure.spatialCoordinateCollectionQName, closure.spatialCoordinateQName, closure.twoDimensionTypeAttribute, closure.hasObservations, closure.hasGeometricShapeCollection, closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName, closure.imageReferenceUIDAttribute, closure.referencedFrameNumberAttribute))));
 				pos++;
 
 				return true;
@@ -6033,52 +6033,52 @@ static class seq2_map_filter_attributes implements IEnumerable
     */
    static class seq44_seq_ implements IEnumerable {
 
-      public seq44_seq_(IMFNode attribute1, IMFNode attribute2, IMFNode attribute3, IMFNode attribute4, IMFNode attribute5, QName name6, QName name7, QName name8, QName name9, IMFNode attribute10, boolean flag11, boolean flag12, QName name13, IEnumerable elements14, QName name15, String text16, QName name17, IMFNode attribute18, IMFNode attribute19)
+      public seq44_seq_(IMFNode cagridIdZeroAttribute, IMFNode lineColorAttribute, IMFNode lineOpacityAttribute, IMFNode lineStyleAttribute, IMFNode lineThicknessAttribute, QName includeFlagQName, QName shapeIdentifierQName, QName spatialCoordinateCollectionQName, QName spatialCoordinateQName, IMFNode twoDimensionTypeAttribute, boolean hasObservations, boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName, IMFNode imageReferenceUIDAttribute, IMFNode referencedFrameNumberAttribute)
       {
-         this.attribute1 = attribute1;
-         this.attribute2 = attribute2;
-         this.attribute3 = attribute3;
-         this.attribute4 = attribute4;
-         this.attribute5 = attribute5;
-         this.name6 = name6;
-         this.name7 = name7;
-         this.name8 = name8;
-         this.name9 = name9;
-         this.attribute10 = attribute10;
-         this.flag11 = flag11;
-         this.flag12 = flag12;
-         this.name13 = name13;
-         this.elements14 = elements14;
-         this.name15 = name15;
-         this.text16 = text16;
-         this.name17 = name17;
-         this.attribute18 = attribute18;
-         this.attribute19 = attribute19;
+         this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+         this.lineColorAttribute = lineColorAttribute;
+         this.lineOpacityAttribute = lineOpacityAttribute;
+         this.lineStyleAttribute = lineStyleAttribute;
+         this.lineThicknessAttribute = lineThicknessAttribute;
+         this.includeFlagQName = includeFlagQName;
+         this.shapeIdentifierQName = shapeIdentifierQName;
+         this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+         this.spatialCoordinateQName = spatialCoordinateQName;
+         this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+         this.hasObservations = hasObservations;
+         this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+         this.geometricShapeQName = geometricShapeQName;
+         this.geometricShapeCollections = geometricShapeCollections;
+         this.xsiTypeQName = xsiTypeQName;
+         this.sopInstanceUIDText = sopInstanceUIDText;
+         this.imageReferenceUIDQName = imageReferenceUIDQName;
+         this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+         this.referencedFrameNumberAttribute = referencedFrameNumberAttribute;
       }
 
-      IMFNode attribute1;
+      IMFNode cagridIdZeroAttribute;
 
-      IMFNode attribute2;
+      IMFNode lineColorAttribute;
 
-      IMFNode attribute3;
+      IMFNode lineOpacityAttribute;
 
-      IMFNode attribute4;
-      IMFNode attribute5;
-      QName name6;
-      QName name7;
-      QName name8;
-      QName name9;
-      IMFNode attribute10;
-      boolean flag11;
-      boolean flag12;
-      QName name13;
-      IEnumerable elements14;
-      QName name15;
-      String text16;
-      QName name17;
-      IMFNode attribute18;
+      IMFNode lineStyleAttribute;
+      IMFNode lineThicknessAttribute;
+      QName includeFlagQName;
+      QName shapeIdentifierQName;
+      QName spatialCoordinateCollectionQName;
+      QName spatialCoordinateQName;
+      IMFNode twoDimensionTypeAttribute;
+      boolean hasObservations;
+      boolean hasGeometricShapeCollection;
+      QName geometricShapeQName;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
+      String sopInstanceUIDText;
+      QName imageReferenceUIDQName;
+      IMFNode imageReferenceUIDAttribute;
 
-      IMFNode attribute19;
+      IMFNode referencedFrameNumberAttribute;
 
       public IEnumerator enumerator()
       {
@@ -6164,13 +6164,13 @@ static class seq2_map_filter_attributes implements IEnumerable
          }
 
          /**
-          * The states emit a fixed sequence of eight items in order: attribute1 through
-          * attribute5, two constant attributes, then a nested element.
+          * The states emit a fixed sequence of eight items in order: cagridIdZeroAttribute through
+          * lineThicknessAttribute, two constant attributes, then a nested element.
           */
          private boolean moveNext_1() throws Exception
          {
             state = 2;
-            current = closure.attribute1;
+            current = closure.cagridIdZeroAttribute;
 
             pos += 1;
             return true;
@@ -6180,7 +6180,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_2() throws Exception
          {
             state = 3;
-            current = closure.attribute2;
+            current = closure.lineColorAttribute;
 
             pos += 1;
             return true;
@@ -6190,7 +6190,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_3() throws Exception
          {
             state = 4;
-            current = closure.attribute3;
+            current = closure.lineOpacityAttribute;
 
             pos += 1;
             return true;
@@ -6200,7 +6200,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_4() throws Exception
          {
             state = 5;
-            current = closure.attribute4;
+            current = closure.lineStyleAttribute;
 
             pos += 1;
             return true;
@@ -6210,7 +6210,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_5() throws Exception
          {
             state = 6;
-            current = closure.attribute5;
+            current = closure.lineThicknessAttribute;
 
             pos += 1;
             return true;
@@ -6220,8 +6220,8 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_6() throws Exception
          {
             state = 7;
-            // The attribute named name6 is always written as the text form of boolean false.
-            current = Core.createAttributeWithPrefix(closure.name6,
+            // The attribute named includeFlagQName is always written as the text form of boolean false.
+            current = Core.createAttributeWithPrefix(closure.includeFlagQName,
                   "",
                   Core.box(CoreTypes.booleanToString(
                      CoreTypes.parseBoolean("false"))));
@@ -6234,8 +6234,8 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_7() throws Exception
          {
             state = 8;
-            // The attribute named name7 is always written as the text form of integer -1.
-            current = Core.createAttributeWithPrefix(closure.name7,
+            // The attribute named shapeIdentifierQName is always written as the text form of integer -1.
+            current = Core.createAttributeWithPrefix(closure.shapeIdentifierQName,
                   "",
                   Core.box(CoreTypes.integerToString(
                      CoreTypes.parseInteger("-1"))));
@@ -6248,27 +6248,27 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_8() throws Exception
          {
             state = 0;
-            // This is the final item. The element named name8 wraps an element named name9 whose
-            // content comes from seq45_seq_. attribute1 is passed again, so it also appears inside
+            // This is the final item. The element named spatialCoordinateCollectionQName wraps an element named spatialCoordinateQName whose
+            // content comes from seq45_seq_. cagridIdZeroAttribute is passed again, so it also appears inside
             // that inner element.
-            current = Core.createElementWithPrefix(closure.name8,
+            current = Core.createElementWithPrefix(closure.spatialCoordinateCollectionQName,
                   "",
-                  Core.box(Core.createElementWithPrefix(closure.name9,
+                  Core.box(Core.createElementWithPrefix(closure.spatialCoordinateQName,
                      "",
                      new seq45_seq_(
-                        closure.attribute10,
-                        closure.attribute1,
-                        closure.flag11,
-                        closure.flag12,
-                        closure.name13,
-                        closure.elements14,
-                        closure.name15,
-                        closure.name9,
-                        closure.name8,
-                        closure.text16,
-                        closure.name17,
-                        closure.attribute18,
-                        closure.attribute19))));
+                        closure.twoDimensionTypeAttribute,
+                        closure.cagridIdZeroAttribute,
+                        closure.hasObservations,
+                        closure.hasGeometricShapeCollection,
+                        closure.geometricShapeQName,
+                        closure.geometricShapeCollections,
+                        closure.xsiTypeQName,
+                        closure.spatialCoordinateQName,
+                        closure.spatialCoordinateCollectionQName,
+                        closure.sopInstanceUIDText,
+                        closure.imageReferenceUIDQName,
+                        closure.imageReferenceUIDAttribute,
+                        closure.referencedFrameNumberAttribute))));
 
             pos += 1;
             return true;
@@ -6285,45 +6285,45 @@ static class seq2_map_filter_attributes implements IEnumerable
    }
 
    /**
-    * Emits attribute1 and attribute2 unconditionally. coordinateIndex, x and y are each emitted
-    * only when their own exists test is true. attribute13 and attribute14 are always emitted
+    * Emits twoDimensionTypeAttribute and cagridIdZeroAttribute unconditionally. coordinateIndex, x and y are each emitted
+    * only when their own exists test is true. imageReferenceUIDAttribute and referencedFrameNumberAttribute are always emitted
     * between coordinateIndex and x.
     */
    static class seq45_seq_ implements IEnumerable {
 
-      public seq45_seq_(IMFNode attribute1, IMFNode attribute2, boolean flag3, boolean flag4, QName name5, IEnumerable elements6, QName name7, QName name8, QName name9, String text10, QName name11, IMFNode attribute13, IMFNode attribute14)
+      public seq45_seq_(IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, boolean hasObservations, boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName, IMFNode imageReferenceUIDAttribute, IMFNode referencedFrameNumberAttribute)
       {
-         this.attribute1 = attribute1;
-         this.attribute2 = attribute2;
-         this.flag3 = flag3;
-         this.flag4 = flag4;
-         this.name5 = name5;
-         this.elements6 = elements6;
-         this.name7 = name7;
-         this.name8 = name8;
-         this.name9 = name9;
-         this.text10 = text10;
-         this.name11 = name11;
-         this.attribute13 = attribute13;
-         this.attribute14 = attribute14;
+         this.twoDimensionTypeAttribute = twoDimensionTypeAttribute;
+         this.cagridIdZeroAttribute = cagridIdZeroAttribute;
+         this.hasObservations = hasObservations;
+         this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+         this.geometricShapeQName = geometricShapeQName;
+         this.geometricShapeCollections = geometricShapeCollections;
+         this.xsiTypeQName = xsiTypeQName;
+         this.spatialCoordinateQName = spatialCoordinateQName;
+         this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+         this.sopInstanceUIDText = sopInstanceUIDText;
+         this.imageReferenceUIDQName = imageReferenceUIDQName;
+         this.imageReferenceUIDAttribute = imageReferenceUIDAttribute;
+         this.referencedFrameNumberAttribute = referencedFrameNumberAttribute;
       }
 
-      IMFNode attribute1;
+      IMFNode twoDimensionTypeAttribute;
 
-      IMFNode attribute2;
-      boolean flag3;
-      boolean flag4;
-      QName name5;
-      IEnumerable elements6;
-      QName name7;
-      QName name8;
-      QName name9;
-      String text10;
-      QName name11;
+      IMFNode cagridIdZeroAttribute;
+      boolean hasObservations;
+      boolean hasGeometricShapeCollection;
+      QName geometricShapeQName;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
+      QName spatialCoordinateQName;
+      QName spatialCoordinateCollectionQName;
+      String sopInstanceUIDText;
+      QName imageReferenceUIDQName;
 
-      IMFNode attribute13;
+      IMFNode imageReferenceUIDAttribute;
 
-      IMFNode attribute14;
+      IMFNode referencedFrameNumberAttribute;
 
       public IEnumerator enumerator()
       {
@@ -6414,7 +6414,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_1() throws Exception
          {
             state = 2;
-            current = closure.attribute1;
+            current = closure.twoDimensionTypeAttribute;
 
             pos += 1;
             return true;
@@ -6424,7 +6424,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_2() throws Exception
          {
             state = 3;
-            current = closure.attribute2;
+            current = closure.cagridIdZeroAttribute;
 
             pos += 1;
             return true;
@@ -6433,7 +6433,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
          /**
           * Always leaves for state 6 whether or not an item is emitted, so the attributes from
-          * attribute13 and attribute14 follow even when coordinateIndex is skipped.
+          * imageReferenceUIDAttribute and referencedFrameNumberAttribute follow even when coordinateIndex is skipped.
           */
          private boolean moveNext_3() throws Exception
          {
@@ -6443,15 +6443,15 @@ static class seq2_map_filter_attributes implements IEnumerable
             // anything.
             if (!(Boolean) Core.first(
                   new seq46_if_exists(
-                     closure.flag3,
-                     closure.flag4,
-                     closure.name5,
-                     closure.elements6,
-                     closure.name7,
-                     closure.name8,
-                     closure.name9,
-                     closure.text10,
-                     closure.name11)))
+                     closure.hasObservations,
+                     closure.hasGeometricShapeCollection,
+                     closure.geometricShapeQName,
+                     closure.geometricShapeCollections,
+                     closure.xsiTypeQName,
+                     closure.spatialCoordinateQName,
+                     closure.spatialCoordinateCollectionQName,
+                     closure.sopInstanceUIDText,
+                     closure.imageReferenceUIDQName)))
             {
                state = 6;
                return false;
@@ -6470,22 +6470,22 @@ static class seq2_map_filter_attributes implements IEnumerable
                      CoreTypes.decimalToInteger(
                         (BigDecimal) Core.first(
                            new seq63_if_exists(
-                              closure.flag3,
-                              closure.flag4,
-                              closure.name5,
-                              closure.elements6,
-                              closure.name7,
-                              closure.name8,
-                              closure.name9,
+                              closure.hasObservations,
+                              closure.hasGeometricShapeCollection,
+                              closure.geometricShapeQName,
+                              closure.geometricShapeCollections,
+                              closure.xsiTypeQName,
+                              closure.spatialCoordinateQName,
+                              closure.spatialCoordinateCollectionQName,
                               name12,
-                              closure.flag4,
-                              closure.name5,
-                              closure.elements6,
-                              closure.name7,
-                              closure.name8,
-                              closure.name9,
-                              closure.text10,
-                              closure.name11,
+                              closure.hasGeometricShapeCollection,
+                              closure.geometricShapeQName,
+                              closure.geometricShapeCollections,
+                              closure.xsiTypeQName,
+                              closure.spatialCoordinateQName,
+                              closure.spatialCoordinateCollectionQName,
+                              closure.sopInstanceUIDText,
+                              closure.imageReferenceUIDQName,
                               name12))))));
 
             pos += 1;
@@ -6496,7 +6496,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_6() throws Exception
          {
             state = 7;
-            current = closure.attribute13;
+            current = closure.imageReferenceUIDAttribute;
 
             pos += 1;
             return true;
@@ -6506,7 +6506,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_7() throws Exception
          {
             state = 8;
-            current = closure.attribute14;
+            current = closure.referencedFrameNumberAttribute;
 
             pos += 1;
             return true;
@@ -6520,15 +6520,15 @@ static class seq2_map_filter_attributes implements IEnumerable
             // already been set, so the loop moves on to the y check.
             if (!(Boolean) Core.first(
                   new seq96_if_exists(
-                     closure.flag3,
-                     closure.flag4,
-                     closure.name5,
-                     closure.elements6,
-                     closure.name7,
-                     closure.name8,
-                     closure.name9,
-                     closure.text10,
-                     closure.name11)))
+                     closure.hasObservations,
+                     closure.hasGeometricShapeCollection,
+                     closure.geometricShapeQName,
+                     closure.geometricShapeCollections,
+                     closure.xsiTypeQName,
+                     closure.spatialCoordinateQName,
+                     closure.spatialCoordinateCollectionQName,
+                     closure.sopInstanceUIDText,
+                     closure.imageReferenceUIDQName)))
             {
                state = 11;
                return false;
@@ -6543,22 +6543,22 @@ static class seq2_map_filter_attributes implements IEnumerable
                   Core.box(CoreTypes.doubleToString(
                      (Double) Core.first(
                         new seq113_if_exists(
-                           closure.flag3,
-                           closure.flag4,
-                           closure.name5,
-                           closure.elements6,
-                           closure.name7,
-                           closure.name8,
-                           closure.name9,
+                           closure.hasObservations,
+                           closure.hasGeometricShapeCollection,
+                           closure.geometricShapeQName,
+                           closure.geometricShapeCollections,
+                           closure.xsiTypeQName,
+                           closure.spatialCoordinateQName,
+                           closure.spatialCoordinateCollectionQName,
                            name15,
-                           closure.flag4,
-                           closure.name5,
-                           closure.elements6,
-                           closure.name7,
-                           closure.name8,
-                           closure.name9,
-                           closure.text10,
-                           closure.name11,
+                           closure.hasGeometricShapeCollection,
+                           closure.geometricShapeQName,
+                           closure.geometricShapeCollections,
+                           closure.xsiTypeQName,
+                           closure.spatialCoordinateQName,
+                           closure.spatialCoordinateCollectionQName,
+                           closure.sopInstanceUIDText,
+                           closure.imageReferenceUIDQName,
                            name15)))));
 
             pos += 1;
@@ -6573,15 +6573,15 @@ static class seq2_map_filter_attributes implements IEnumerable
             // or not y is emitted.
             if (!(Boolean) Core.first(
                   new seq146_if_exists(
-                     closure.flag3,
-                     closure.flag4,
-                     closure.name5,
-                     closure.elements6,
-                     closure.name7,
-                     closure.name8,
-                     closure.name9,
-                     closure.text10,
-                     closure.name11)))
+                     closure.hasObservations,
+                     closure.hasGeometricShapeCollection,
+                     closure.geometricShapeQName,
+                     closure.geometricShapeCollections,
+                     closure.xsiTypeQName,
+                     closure.spatialCoordinateQName,
+                     closure.spatialCoordinateCollectionQName,
+                     closure.sopInstanceUIDText,
+                     closure.imageReferenceUIDQName)))
             {
                state = 0;
                return false;
@@ -6595,22 +6595,22 @@ static class seq2_map_filter_attributes implements IEnumerable
                   Core.box(CoreTypes.doubleToString(
                      (Double) Core.first(
                         new seq163_if_exists(
-                           closure.flag3,
-                           closure.flag4,
-                           closure.name5,
-                           closure.elements6,
-                           closure.name7,
-                           closure.name8,
-                           closure.name9,
+                           closure.hasObservations,
+                           closure.hasGeometricShapeCollection,
+                           closure.geometricShapeQName,
+                           closure.geometricShapeCollections,
+                           closure.xsiTypeQName,
+                           closure.spatialCoordinateQName,
+                           closure.spatialCoordinateCollectionQName,
                            name16,
-                           closure.flag4,
-                           closure.name5,
-                           closure.elements6,
-                           closure.name7,
-                           closure.name8,
-                           closure.name9,
-                           closure.text10,
-                           closure.name11,
+                           closure.hasGeometricShapeCollection,
+                           closure.geometricShapeQName,
+                           closure.geometricShapeCollections,
+                           closure.xsiTypeQName,
+                           closure.spatialCoordinateQName,
+                           closure.spatialCoordinateCollectionQName,
+                           closure.sopInstanceUIDText,
+                           closure.imageReferenceUIDQName,
                            name16)))));
 
             pos += 1;
@@ -6628,35 +6628,35 @@ static class seq2_map_filter_attributes implements IEnumerable
    }
 
    /**
-    * Yields exactly one Boolean, chosen by the two flags. Only the branches where flag2 is true
+    * Yields exactly one Boolean, chosen by the two flags. Only the branches where hasGeometricShapeCollection is true
     * perform the element search.
     */
    static class seq46_if_exists implements IEnumerable {
 
-      public seq46_if_exists(boolean flag1, boolean flag2, QName name3, IEnumerable elements4, QName name5, QName name6, QName name7, String text8, QName name9)
+      public seq46_if_exists(boolean hasObservations, boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
       {
-         this.flag1 = flag1;
-         this.flag2 = flag2;
-         this.name3 = name3;
-         this.elements4 = elements4;
-         this.name5 = name5;
-         this.name6 = name6;
-         this.name7 = name7;
-         this.text8 = text8;
-         this.name9 = name9;
+         this.hasObservations = hasObservations;
+         this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+         this.geometricShapeQName = geometricShapeQName;
+         this.geometricShapeCollections = geometricShapeCollections;
+         this.xsiTypeQName = xsiTypeQName;
+         this.spatialCoordinateQName = spatialCoordinateQName;
+         this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+         this.sopInstanceUIDText = sopInstanceUIDText;
+         this.imageReferenceUIDQName = imageReferenceUIDQName;
       }
 
-      boolean flag1;
+      boolean hasObservations;
 
-      boolean flag2;
-      QName name3;
-      IEnumerable elements4;
-      QName name5;
-      QName name6;
-      QName name7;
-      String text8;
+      boolean hasGeometricShapeCollection;
+      QName geometricShapeQName;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
+      QName spatialCoordinateQName;
+      QName spatialCoordinateCollectionQName;
+      String sopInstanceUIDText;
 
-      QName name9;
+      QName imageReferenceUIDQName;
 
       public IEnumerator enumerator()
       {
@@ -6718,22 +6718,22 @@ static class seq2_map_filter_attributes implements IEnumerable
          }
 
          /**
-          * Decides on flag1 and flag2. When both are true, the result is whether seq47 yields
-          * anything. When flag1 is true and flag2 is false, it yields false through state 3. When
-          * flag1 is false, the decision passes to moveNext_2.
+          * Decides on hasObservations and hasGeometricShapeCollection. When both are true, the result is whether seq47 yields
+          * anything. When hasObservations is true and hasGeometricShapeCollection is false, it yields false through state 3. When
+          * hasObservations is false, the decision passes to moveNext_2.
           */
          private boolean moveNext_1() throws Exception
          {
             // Set to 0 first so that the successful branch ends the sequence after its single
             // boolean.
             state = 0;
-            if (!closure.flag1)
+            if (!closure.hasObservations)
             {
                state = 2;
                return false;
             }
 
-            if (!closure.flag2)
+            if (!closure.hasGeometricShapeCollection)
             {
                state = 3;
                return false;
@@ -6743,11 +6743,11 @@ static class seq2_map_filter_attributes implements IEnumerable
             // and cast to Boolean.
             current = Core.exists(
                   new seq47_map_map_filter_elements(
-                     closure.name3,
-                     closure.elements4,
-                     closure.name5,
-                     closure.name6,
-                     closure.name7));
+                     closure.geometricShapeQName,
+                     closure.geometricShapeCollections,
+                     closure.xsiTypeQName,
+                     closure.spatialCoordinateQName,
+                     closure.spatialCoordinateCollectionQName));
 
             pos += 1;
             return true;
@@ -6755,13 +6755,13 @@ static class seq2_map_filter_attributes implements IEnumerable
          }
 
          /**
-          * Reached only when flag1 is false. It uses seq55, which also takes text8 and name9,
-          * instead of seq47. When flag2 is false, it yields false through state 8.
+          * Reached only when hasObservations is false. It uses seq55, which also takes sopInstanceUIDText and imageReferenceUIDQName,
+          * instead of seq47. When hasGeometricShapeCollection is false, it yields false through state 8.
           */
          private boolean moveNext_2() throws Exception
          {
             state = 0;
-            if (!closure.flag2)
+            if (!closure.hasGeometricShapeCollection)
             {
                state = 8;
                return false;
@@ -6769,13 +6769,13 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             current = Core.exists(
                   new seq55_map_map_filter_elements(
-                     closure.name3,
-                     closure.elements4,
-                     closure.name5,
-                     closure.name6,
-                     closure.name7,
-                     closure.text8,
-                     closure.name9));
+                     closure.geometricShapeQName,
+                     closure.geometricShapeCollections,
+                     closure.xsiTypeQName,
+                     closure.spatialCoordinateQName,
+                     closure.spatialCoordinateCollectionQName,
+                     closure.sopInstanceUIDText,
+                     closure.imageReferenceUIDQName));
 
             pos += 1;
             return true;
@@ -6817,22 +6817,22 @@ static class seq2_map_filter_attributes implements IEnumerable
     */
    static class seq47_map_map_filter_elements implements IEnumerable {
 
-      public seq47_map_map_filter_elements(QName name1, IEnumerable elements2, QName name3, QName name4, QName name5)
+      public seq47_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName)
       {
-         this.name1 = name1;
-         this.elements2 = elements2;
-         this.name3 = name3;
-         this.name4 = name4;
-         this.name5 = name5;
+         this.geometricShapeQName = geometricShapeQName;
+         this.geometricShapeCollections = geometricShapeCollections;
+         this.xsiTypeQName = xsiTypeQName;
+         this.spatialCoordinateQName = spatialCoordinateQName;
+         this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
       }
 
-      QName name1;
+      QName geometricShapeQName;
 
-      IEnumerable elements2;
-      QName name3;
-      QName name4;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
+      QName spatialCoordinateQName;
 
-      QName name5;
+      QName spatialCoordinateCollectionQName;
 
       public IEnumerator enumerator()
       {
@@ -6895,11 +6895,11 @@ static class seq2_map_filter_attributes implements IEnumerable
          {
             state = 2;
             mapped6 = new seq48_map_filter_elements(
-                  closure.name1,
-                  closure.elements2,
-                  closure.name3,
-                  closure.name4,
-                  closure.name5).enumerator();
+                  closure.geometricShapeQName,
+                  closure.geometricShapeCollections,
+                  closure.xsiTypeQName,
+                  closure.spatialCoordinateQName,
+                  closure.spatialCoordinateCollectionQName).enumerator();
 
             return false;
 
@@ -6942,28 +6942,28 @@ static class seq2_map_filter_attributes implements IEnumerable
    }
 
    /**
-    * Filters the children of the first node in elements2 by name1. It yields one Boolean for each
+    * Filters the children of the first node in geometricShapeCollections by geometricShapeQName. It yields one Boolean for each
     * child that passes the seq49 attribute test.
     */
    static class seq48_map_filter_elements implements IEnumerable {
 
-      public seq48_map_filter_elements(QName name1, IEnumerable elements2, QName name4, QName name5, QName name6)
+      public seq48_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName)
       {
-         this.name1 = name1;
-         this.elements2 = elements2;
-         this.name4 = name4;
-         this.name5 = name5;
-         this.name6 = name6;
+         this.geometricShapeQName = geometricShapeQName;
+         this.geometricShapeCollections = geometricShapeCollections;
+         this.xsiTypeQName = xsiTypeQName;
+         this.spatialCoordinateQName = spatialCoordinateQName;
+         this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
       }
 
-      QName name1;
+      QName geometricShapeQName;
 
-      IEnumerable elements2;
-      QName name4;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
 
-      QName name5;
+      QName spatialCoordinateQName;
 
-      QName name6;
+      QName spatialCoordinateCollectionQName;
 
       public IEnumerator enumerator()
       {
@@ -7019,23 +7019,23 @@ static class seq2_map_filter_attributes implements IEnumerable
          }
 
          /**
-          * Only the first node of elements2 is searched. If elements2 is empty, the cast receives
+          * Only the first node of geometricShapeCollections is searched. If geometricShapeCollections is empty, the cast receives
           * whatever Core.first returns for an empty sequence.
           */
          private boolean moveNext_1() throws Exception
          {
             state = 2;
             elements3 = Core.filterElements(
-                  closure.name1,
+                  closure.geometricShapeQName,
                   (IMFNode)
-                  Core.first(closure.elements2)).enumerator();
+                  Core.first(closure.geometricShapeCollections)).enumerator();
 
             return false;
 
          }
 
          /**
-          * For each child element named name1, the element is kept only if seq49 finds something
+          * For each child element named geometricShapeQName, the element is kept only if seq49 finds something
           * for it. For each kept element, one Boolean is yielded: whether seq51 is non-empty for
           * that element.
           */
@@ -7052,7 +7052,7 @@ static class seq2_map_filter_attributes implements IEnumerable
             // effect on the downstream exists check.
             if (!Core.exists(
                   new seq49_map_map_filter_attributes(
-                     closure.name4,
+                     closure.xsiTypeQName,
                      (IMFNode)
                      elements3.current())))
             {
@@ -7062,11 +7062,11 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             current = Core.exists(
                   new seq51_map_map_filter_elements(
-                     closure.name5,
-                     closure.name6,
+                     closure.spatialCoordinateQName,
+                     closure.spatialCoordinateCollectionQName,
                      (IMFNode)
                      elements3.current(),
-                     closure.name4));
+                     closure.xsiTypeQName));
 
             pos += 1;
             return true;
@@ -7088,9 +7088,9 @@ static class seq2_map_filter_attributes implements IEnumerable
  */
     // Yields true for each attribute of the node whose QName value is AIM Polyline.
     static class seq49_map_map_filter_attributes implements IEnumerable {
-        public seq49_map_map_filter_attributes(QName attrName, IMFNode curFilterElements) {
-            this.attrName = attrName;
-            this.curFilterElements = curFilterElements;
+        public seq49_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.geometricShape = geometricShape;
         }
 
         public IEnumerator enumerator() {
@@ -7137,7 +7137,7 @@ static class seq2_map_filter_attributes implements IEnumerable
              */
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                mapFilterAttributes = new seq50_map_filter_attributes(closure.attrName, closure.curFilterElements).enumerator();
+                mapFilterAttributes = new seq50_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
                 return false;
             }
 
@@ -7173,18 +7173,18 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName attrName;
-        IMFNode curFilterElements;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
     }
 
     /**
-     * Yields one Boolean for every attribute named attrName on the node, including false ones.
+     * Yields one Boolean for every attribute named xsiTypeQName on the node, including false ones.
      * seq49 does the filtering.
      */
     static class seq50_map_filter_attributes implements IEnumerable {
-        public seq50_map_filter_attributes(QName attrName, IMFNode curFilterElements) {
-            this.attrName = attrName;
-            this.curFilterElements = curFilterElements;
+        public seq50_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.geometricShape = geometricShape;
         }
 
         public IEnumerator enumerator() {
@@ -7223,7 +7223,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                filterAttributes = com.altova.functions.Core.filterAttributes(closure.attrName, closure.curFilterElements).enumerator();
+                filterAttributes = com.altova.functions.Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
                 return false;
             }
 
@@ -7248,8 +7248,8 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName attrName;
-        IMFNode curFilterElements;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
     }
 
     /**
@@ -7257,11 +7257,11 @@ static class seq2_map_filter_attributes implements IEnumerable
      * matching child carries the coordinate attribute.
      */
     static class seq51_map_map_filter_elements implements IEnumerable {
-        public seq51_map_map_filter_elements(QName elemName, QName parentElemName, IMFNode curFilterElements, QName attrName) {
-            this.elemName = elemName;
-            this.parentElemName = parentElemName;
-            this.curFilterElements = curFilterElements;
-            this.attrName = attrName;
+        public seq51_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName) {
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.geometricShape = geometricShape;
+            this.xsiTypeQName = xsiTypeQName;
         }
 
         public IEnumerator enumerator() {
@@ -7300,7 +7300,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                mapFilterElements = new seq52_map_filter_elements(closure.elemName, closure.parentElemName, closure.curFilterElements, closure.attrName).enumerator();
+                mapFilterElements = new seq52_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName).enumerator();
                 return false;
             }
 
@@ -7324,19 +7324,19 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName elemName;
-        QName parentElemName;
-        IMFNode curFilterElements;
-        QName attrName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        IMFNode geometricShape;
+        QName xsiTypeQName;
     }
 
     // For each matching child of the first parent element, yields whether it has a TwoDimensionSpatialCoordinate attribute.
     static class seq52_map_filter_elements implements IEnumerable {
-        public seq52_map_filter_elements(QName elemName, QName parentElemName, IMFNode curFilterElements, QName attrName) {
-            this.elemName = elemName;
-            this.parentElemName = parentElemName;
-            this.curFilterElements = curFilterElements;
-            this.attrName = attrName;
+        public seq52_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName) {
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.geometricShape = geometricShape;
+            this.xsiTypeQName = xsiTypeQName;
         }
 
         public IEnumerator enumerator() {
@@ -7375,9 +7375,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                // Only the first element named parentElemName under the current node is searched.
-                // Children named elemName under later parents of the same name are ignored.
-                filterElements = com.altova.functions.Core.filterElements(closure.elemName, (IMFNode)com.altova.functions.Core.first(com.altova.functions.Core.filterElements(closure.parentElemName, closure.curFilterElements))).enumerator();
+                // Only the first element named spatialCoordinateCollectionQName under the current node is searched.
+                // Children named spatialCoordinateQName under later parents of the same name are ignored.
+                filterElements = com.altova.functions.Core.filterElements(closure.spatialCoordinateQName, (IMFNode)com.altova.functions.Core.first(com.altova.functions.Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
                 return false;
             }
 
@@ -7386,7 +7386,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                 if (!filterElements.moveNext()) { state = 0; return false; }
                 // For each child, this yields true or false rather than filtering. The wrapper
                 // seq51 discards the false results.
-                current = (com.altova.functions.Core.exists(new seq53_map_map_filter_attributes(closure.attrName, (IMFNode)filterElements.current())));
+                current = (com.altova.functions.Core.exists(new seq53_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)filterElements.current())));
                 pos++;
                 return true;
             }
@@ -7401,20 +7401,20 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName elemName;
-        QName parentElemName;
-        IMFNode curFilterElements;
-        QName attrName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        IMFNode geometricShape;
+        QName xsiTypeQName;
     }
 
     /**
-     * Yields true once for each attribute named attrName whose QName value equals the
+     * Yields true once for each attribute named xsiTypeQName whose QName value equals the
      * TwoDimensionSpatialCoordinate name. The sequence is empty when none match.
      */
     static class seq53_map_map_filter_attributes implements IEnumerable {
-        public seq53_map_map_filter_attributes(QName attrName, IMFNode curFilterElements) {
-            this.attrName = attrName;
-            this.curFilterElements = curFilterElements;
+        public seq53_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public IEnumerator enumerator() {
@@ -7453,7 +7453,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                mapFilterAttributes = new seq54_map_filter_attributes(closure.attrName, closure.curFilterElements).enumerator();
+                mapFilterAttributes = new seq54_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
                 return false;
             }
 
@@ -7478,18 +7478,18 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName attrName;
-        IMFNode curFilterElements;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
     }
 
     /**
-     * Yields one Boolean per attribute named attrName, true only when its QName value is the
+     * Yields one Boolean per attribute named xsiTypeQName, true only when its QName value is the
      * TwoDimensionSpatialCoordinate name.
      */
     static class seq54_map_filter_attributes implements IEnumerable {
-        public seq54_map_filter_attributes(QName attrName, IMFNode curFilterElements) {
-            this.attrName = attrName;
-            this.curFilterElements = curFilterElements;
+        public seq54_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public IEnumerator enumerator() {
@@ -7528,7 +7528,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                filterAttributes = com.altova.functions.Core.filterAttributes(closure.attrName, closure.curFilterElements).enumerator();
+                filterAttributes = com.altova.functions.Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
                 return false;
             }
 
@@ -7552,8 +7552,8 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName attrName;
-        IMFNode curFilterElements;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
     }
 
     /**
@@ -7561,14 +7561,14 @@ static class seq2_map_filter_attributes implements IEnumerable
      * any child qualifies.
      */
     static class seq55_map_map_filter_elements implements IEnumerable {
-        public seq55_map_map_filter_elements(QName elemName, IEnumerable sourceElements, QName attrName, QName innerElemName, QName innerParentName, String castType, QName typeName) {
-            this.elemName = elemName;
-            this.sourceElements = sourceElements;
-            this.attrName = attrName;
-            this.innerElemName = innerElemName;
-            this.innerParentName = innerParentName;
-            this.castType = castType;
-            this.typeName = typeName;
+        public seq55_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
         }
 
         public IEnumerator enumerator() {
@@ -7607,9 +7607,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                // All seven arguments are passed through unchanged. castType and typeName are used
+                // All seven arguments are passed through unchanged. sopInstanceUIDText and imageReferenceUIDQName are used
                 // only further down, in seq59.
-                mapFilterElements = new seq56_map_filter_elements(closure.elemName, closure.sourceElements, closure.attrName, closure.innerElemName, closure.innerParentName, closure.castType, closure.typeName).enumerator();
+                mapFilterElements = new seq56_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName).enumerator();
                 return false;
             }
 
@@ -7633,25 +7633,25 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName elemName;
-        IEnumerable sourceElements;
-        QName attrName;
-        QName innerElemName;
-        QName innerParentName;
-        String castType;
-        QName typeName;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
     }
 
     // Children of the first source element that have a Point attribute; for each, yields whether its nested elements match.
     static class seq56_map_filter_elements implements IEnumerable {
-        public seq56_map_filter_elements(QName elemName, IEnumerable sourceElements, QName attrName, QName innerElemName, QName innerParentName, String castType, QName typeName) {
-            this.elemName = elemName;
-            this.sourceElements = sourceElements;
-            this.attrName = attrName;
-            this.innerElemName = innerElemName;
-            this.innerParentName = innerParentName;
-            this.castType = castType;
-            this.typeName = typeName;
+        public seq56_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
         }
 
         public IEnumerator enumerator() {
@@ -7690,21 +7690,21 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                // Only the first item of sourceElements is used as the parent, and any further
+                // Only the first item of geometricShapeCollections is used as the parent, and any further
                 // source elements are ignored.
-                filterElements = com.altova.functions.Core.filterElements(closure.elemName, (IMFNode)com.altova.functions.Core.first(closure.sourceElements)).enumerator();
+                filterElements = com.altova.functions.Core.filterElements(closure.geometricShapeQName, (IMFNode)com.altova.functions.Core.first(closure.geometricShapeCollections)).enumerator();
                 return false;
             }
 
             private boolean moveNext_2() throws Exception {
                 state = 2;
                 if (!filterElements.moveNext()) { state = 0; return false; }
-                // Children without an attribute named attrName whose value is the Point QName are
+                // Children without an attribute named xsiTypeQName whose value is the Point QName are
                 // skipped entirely and add nothing to pos.
-                if (!com.altova.functions.Core.exists(new seq57_map_map_filter_attributes(closure.attrName, (IMFNode)filterElements.current()))) { state = 2; return false; }
-                // The same attrName is passed on to seq59, so the nested check runs against the
+                if (!com.altova.functions.Core.exists(new seq57_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)filterElements.current()))) { state = 2; return false; }
+                // The same xsiTypeQName is passed on to seq59, so the nested check runs against the
                 // same attribute name as the Point test above.
-                current = (com.altova.functions.Core.exists(new seq59_map_map_filter_elements(closure.innerElemName, closure.innerParentName, (IMFNode)filterElements.current(), closure.attrName, closure.castType, closure.typeName)));
+                current = (com.altova.functions.Core.exists(new seq59_map_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, (IMFNode)filterElements.current(), closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName)));
                 pos++;
                 return true;
             }
@@ -7719,23 +7719,23 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName elemName;
-        IEnumerable sourceElements;
-        QName attrName;
-        QName innerElemName;
-        QName innerParentName;
-        String castType;
-        QName typeName;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
     }
 
     /**
-     * Yields true once for each attribute named attrName whose QName value equals the Point name.
+     * Yields true once for each attribute named xsiTypeQName whose QName value equals the Point name.
      * Callers use it only through exists().
      */
     static class seq57_map_map_filter_attributes implements IEnumerable {
-        public seq57_map_map_filter_attributes(QName attrName, IMFNode curFilterElements) {
-            this.attrName = attrName;
-            this.curFilterElements = curFilterElements;
+        public seq57_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.geometricShape = geometricShape;
         }
 
         public IEnumerator enumerator() {
@@ -7774,7 +7774,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                mapFilterAttributes = new seq58_map_filter_attributes(closure.attrName, closure.curFilterElements).enumerator();
+                mapFilterAttributes = new seq58_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
                 return false;
             }
 
@@ -7798,18 +7798,18 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName attrName;
-        IMFNode curFilterElements;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
     }
 
     /**
-     * Yields one Boolean for each attribute named attrName, true only when its value, read as a
+     * Yields one Boolean for each attribute named xsiTypeQName, true only when its value, read as a
      * QName, is the Point name.
      */
     static class seq58_map_filter_attributes implements IEnumerable {
-        public seq58_map_filter_attributes(QName attrName, IMFNode curFilterElements) {
-            this.attrName = attrName;
-            this.curFilterElements = curFilterElements;
+        public seq58_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.geometricShape = geometricShape;
         }
 
         public IEnumerator enumerator() {
@@ -7848,7 +7848,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                filterAttributes = com.altova.functions.Core.filterAttributes(closure.attrName, closure.curFilterElements).enumerator();
+                filterAttributes = com.altova.functions.Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
                 return false;
             }
 
@@ -7872,33 +7872,33 @@ static class seq2_map_filter_attributes implements IEnumerable
             int state = 1;
         }
 
-        QName attrName;
-        IMFNode curFilterElements;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
     }
     /**
      * Yields true once for every element that seq60 reports as matching. It is used as an "any
      * match" test.
      */
     static class seq59_map_map_filter_elements implements IEnumerable {
-        QName elementName;
+        QName spatialCoordinateQName;
 
-        QName parentName;
+        QName spatialCoordinateCollectionQName;
 
-        com.altova.melnelor.IMFNode curFilterElements;
+        com.altova.melnelor.IMFNode geometricShape;
 
-        QName attributeName;
+        QName xsiTypeQName;
 
-        java.lang.String compareValue;
+        java.lang.String sopInstanceUIDText;
 
-        QName valueAttributeName;
+        QName imageReferenceUIDQName;
 
-        public seq59_map_map_filter_elements(QName elementName, QName parentName, com.altova.melnelor.IMFNode curFilterElements, QName attributeName, java.lang.String compareValue, QName valueAttributeName) {
-            this.elementName = elementName;
-            this.parentName = parentName;
-            this.curFilterElements = curFilterElements;
-            this.attributeName = attributeName;
-            this.compareValue = compareValue;
-            this.valueAttributeName = valueAttributeName;
+        public seq59_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, com.altova.melnelor.IMFNode geometricShape, QName xsiTypeQName, java.lang.String sopInstanceUIDText, QName imageReferenceUIDQName) {
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.geometricShape = geometricShape;
+            this.xsiTypeQName = xsiTypeQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -7932,7 +7932,7 @@ static class seq2_map_filter_attributes implements IEnumerable
              */
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 2;
-                mappedElements= new seq60_map_filter_elements(closure.elementName,closure.parentName,closure.curFilterElements,closure.attributeName,closure.compareValue,closure.valueAttributeName).enumerator();
+                mappedElements= new seq60_map_filter_elements(closure.spatialCoordinateQName,closure.spatialCoordinateCollectionQName,closure.geometricShape,closure.xsiTypeQName,closure.sopInstanceUIDText,closure.imageReferenceUIDQName).enumerator();
                 return false;
             }
 
@@ -7968,30 +7968,30 @@ static class seq2_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * For each element named elementName under the first parentName element, this checks for the
-     * coordinate-type attribute. Elements that have it yield the comparison of compareValue with
-     * their valueAttributeName attribute.
+     * For each element named spatialCoordinateQName under the first spatialCoordinateCollectionQName element, this checks for the
+     * coordinate-type attribute. Elements that have it yield the comparison of sopInstanceUIDText with
+     * their imageReferenceUIDQName attribute.
      */
     static class seq60_map_filter_elements implements IEnumerable {
-        QName elementName;
+        QName spatialCoordinateQName;
 
-        QName parentName;
+        QName spatialCoordinateCollectionQName;
 
-        com.altova.melnelor.IMFNode curFilterElements;
+        com.altova.melnelor.IMFNode geometricShape;
 
-        QName attributeName;
+        QName xsiTypeQName;
 
-        java.lang.String compareValue;
+        java.lang.String sopInstanceUIDText;
 
-        QName valueAttributeName;
+        QName imageReferenceUIDQName;
 
-        public seq60_map_filter_elements(QName elementName, QName parentName, com.altova.melnelor.IMFNode curFilterElements, QName attributeName, java.lang.String compareValue, QName valueAttributeName) {
-            this.elementName = elementName;
-            this.parentName = parentName;
-            this.curFilterElements = curFilterElements;
-            this.attributeName = attributeName;
-            this.compareValue = compareValue;
-            this.valueAttributeName = valueAttributeName;
+        public seq60_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, com.altova.melnelor.IMFNode geometricShape, QName xsiTypeQName, java.lang.String sopInstanceUIDText, QName imageReferenceUIDQName) {
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.geometricShape = geometricShape;
+            this.xsiTypeQName = xsiTypeQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -8016,9 +8016,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 2;
-                // Only the first element matching parentName is searched. Children with
-                // elementName under any later parentName siblings are ignored.
-                filteredElements= com.altova.functions.Core.filterElements(closure.elementName,(com.altova.melnelor.IMFNode)com.altova.functions.Core.first(com.altova.functions.Core.filterElements(closure.parentName,closure.curFilterElements))).enumerator();
+                // Only the first element matching spatialCoordinateCollectionQName is searched. Children with
+                // spatialCoordinateQName under any later spatialCoordinateCollectionQName siblings are ignored.
+                filteredElements= com.altova.functions.Core.filterElements(closure.spatialCoordinateQName,(com.altova.melnelor.IMFNode)com.altova.functions.Core.first(com.altova.functions.Core.filterElements(closure.spatialCoordinateCollectionQName,closure.geometricShape))).enumerator();
                 return false;
             }
 
@@ -8029,13 +8029,13 @@ static class seq2_map_filter_attributes implements IEnumerable
                 }
                 // An element without a qualifying attribute is skipped silently, with no item
                 // yielded. As a result, position counts only the elements that passed this test.
-                if (!com.altova.functions.Core.exists(new seq61_map_map_filter_attributes(closure.attributeName,(com.altova.melnelor.IMFNode)filteredElements.current()))) {
+                if (!com.altova.functions.Core.exists(new seq61_map_map_filter_attributes(closure.xsiTypeQName,(com.altova.melnelor.IMFNode)filteredElements.current()))) {
                     state = 2; return false;
                 }
-                // The comparison uses only the first valueAttributeName attribute of the element,
+                // The comparison uses only the first imageReferenceUIDQName attribute of the element,
                 // converted to a string. The raw stringCompare result goes through
                 // vmf2_inputtoresult, and its first item must be a Boolean, or the cast fails.
-                current = (Boolean)com.altova.functions.Core.first(vmf2_inputtoresult.create(com.altova.functions.Lang.stringCompare(closure.compareValue,com.altova.CoreTypes.nodeToString((com.altova.melnelor.IMFNode)com.altova.functions.Core.first(com.altova.functions.Core.filterAttributes(closure.valueAttributeName,(com.altova.melnelor.IMFNode)filteredElements.current()))))));
+                current = (Boolean)com.altova.functions.Core.first(vmf2_inputtoresult.create(com.altova.functions.Lang.stringCompare(closure.sopInstanceUIDText,com.altova.CoreTypes.nodeToString((com.altova.melnelor.IMFNode)com.altova.functions.Core.first(com.altova.functions.Core.filterAttributes(closure.imageReferenceUIDQName,(com.altova.melnelor.IMFNode)filteredElements.current()))))));
                 pos++;
                 return true;}
 
@@ -8053,13 +8053,13 @@ static class seq2_map_filter_attributes implements IEnumerable
      * serves as an existence test for the coordinate-type attribute.
      */
     static class seq61_map_map_filter_attributes implements IEnumerable {
-        QName attributeName;
+        QName xsiTypeQName;
 
-        com.altova.melnelor.IMFNode curFilterElements;
+        com.altova.melnelor.IMFNode spatialCoordinate;
 
-        public seq61_map_map_filter_attributes(QName attributeName, com.altova.melnelor.IMFNode curFilterElements) {
-            this.attributeName = attributeName;
-            this.curFilterElements = curFilterElements;
+        public seq61_map_map_filter_attributes(QName xsiTypeQName, com.altova.melnelor.IMFNode spatialCoordinate) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -8084,7 +8084,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 2;
-                mapFilterAttributes= new seq62_map_filter_attributes(closure.attributeName,closure.curFilterElements).enumerator();
+                mapFilterAttributes= new seq62_map_filter_attributes(closure.xsiTypeQName,closure.spatialCoordinate).enumerator();
                 return false;
             }
 
@@ -8110,17 +8110,17 @@ static class seq2_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Yields one Boolean for every attribute named attributeName on the node. Each Boolean says
+     * Yields one Boolean for every attribute named xsiTypeQName on the node. Each Boolean says
      * whether that attribute's value, read as a QName, equals the fixed AIM coordinate type name.
      */
     static class seq62_map_filter_attributes implements IEnumerable {
-        QName attributeName;
+        QName xsiTypeQName;
 
-        com.altova.melnelor.IMFNode curFilterElements;
+        com.altova.melnelor.IMFNode spatialCoordinate;
 
-        public seq62_map_filter_attributes(QName attributeName, com.altova.melnelor.IMFNode curFilterElements) {
-            this.attributeName = attributeName;
-            this.curFilterElements = curFilterElements;
+        public seq62_map_filter_attributes(QName xsiTypeQName, com.altova.melnelor.IMFNode spatialCoordinate) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -8145,7 +8145,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 2;
-                filterAttributes= com.altova.functions.Core.filterAttributes(closure.attributeName,closure.curFilterElements).enumerator();
+                filterAttributes= com.altova.functions.Core.filterAttributes(closure.xsiTypeQName,closure.spatialCoordinate).enumerator();
                 return false;
             }
 
@@ -8171,62 +8171,62 @@ static class seq2_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * A one-item conditional. It yields the decimal from seq73 or seq89, depending on firstExists
+     * A one-item conditional. It yields the decimal from seq73 or seq89, depending on hasObservations
      * and on a boolean test. When the chosen test is false, it yields nothing at all.
      */
     static class seq63_if_exists implements IEnumerable {
-        boolean firstExists;
+        boolean hasObservations;
 
-        boolean secondExists;
+        boolean hasGeometricShapeCollection;
 
-        QName elementName;
+        QName geometricShapeQName;
 
-        IEnumerable filterElements;
+        IEnumerable geometricShapeCollections;
 
-        QName attributeName;
+        QName xsiTypeQName;
 
-        QName valueName;
+        QName spatialCoordinateQName;
 
-        QName childName;
+        QName spatialCoordinateCollectionQName;
 
-        QName valueAttributeName;
+        QName coordinateIndexQName;
 
-        boolean thirdExists;
+        boolean hasGeometricShapeCollection2;
 
-        QName otherName;
+        QName geometricShapeQName2;
 
-        IEnumerable otherFilterElements;
+        IEnumerable geometricShapeCollections2;
 
-        QName otherAttributeName;
+        QName xsiTypeQName2;
 
-        QName otherChildName;
+        QName spatialCoordinateQName2;
 
-        QName otherValueName;
+        QName spatialCoordinateCollectionQName2;
 
-        java.lang.String compareValue;
+        java.lang.String sopInstanceUIDText;
 
-        QName lastName;
+        QName imageReferenceUIDQName;
 
-        QName lastAttributeName;
+        QName coordinateIndexQName2;
 
-        public seq63_if_exists(boolean firstExists, boolean secondExists, QName elementName, IEnumerable filterElements, QName attributeName, QName valueName, QName childName, QName valueAttributeName, boolean thirdExists, QName otherName, IEnumerable otherFilterElements, QName otherAttributeName, QName otherChildName, QName otherValueName, java.lang.String compareValue, QName lastName, QName lastAttributeName) {
-            this.firstExists = firstExists;
-            this.secondExists = secondExists;
-            this.elementName = elementName;
-            this.filterElements = filterElements;
-            this.attributeName = attributeName;
-            this.valueName = valueName;
-            this.childName = childName;
-            this.valueAttributeName = valueAttributeName;
-            this.thirdExists = thirdExists;
-            this.otherName = otherName;
-            this.otherFilterElements = otherFilterElements;
-            this.otherAttributeName = otherAttributeName;
-            this.otherChildName = otherChildName;
-            this.otherValueName = otherValueName;
-            this.compareValue = compareValue;
-            this.lastName = lastName;
-            this.lastAttributeName = lastAttributeName;
+        public seq63_if_exists(boolean hasObservations, boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName coordinateIndexQName, boolean hasGeometricShapeCollection2, QName geometricShapeQName2, IEnumerable geometricShapeCollections2, QName xsiTypeQName2, QName spatialCoordinateQName2, QName spatialCoordinateCollectionQName2, java.lang.String sopInstanceUIDText, QName imageReferenceUIDQName, QName coordinateIndexQName2) {
+            this.hasObservations = hasObservations;
+            this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.coordinateIndexQName = coordinateIndexQName;
+            this.hasGeometricShapeCollection2 = hasGeometricShapeCollection2;
+            this.geometricShapeQName2 = geometricShapeQName2;
+            this.geometricShapeCollections2 = geometricShapeCollections2;
+            this.xsiTypeQName2 = xsiTypeQName2;
+            this.spatialCoordinateQName2 = spatialCoordinateQName2;
+            this.spatialCoordinateCollectionQName2 = spatialCoordinateCollectionQName2;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
+            this.coordinateIndexQName2 = coordinateIndexQName2;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -8251,27 +8251,27 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             /**
              * Runs only on the first call, and state is set to 0 before anything else, so this
-             * sequence yields at most one value. When firstExists is false, state 2 sends the next
+             * sequence yields at most one value. When hasObservations is false, state 2 sends the next
              * loop pass to the other branch instead.
              */
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 0;
-                if (!closure.firstExists) {
+                if (!closure.hasObservations) {
                     state = 2; return false;
                 }
                 // The first branch yields a value only when seq64 reports true. When it reports
                 // false the sequence ends empty; the other branch is not tried as a fallback.
-                if (!(Boolean)com.altova.functions.Core.first(new seq64_if_exists(closure.secondExists,closure.elementName,closure.filterElements,closure.attributeName,closure.valueName,closure.childName))) {
+                if (!(Boolean)com.altova.functions.Core.first(new seq64_if_exists(closure.hasGeometricShapeCollection,closure.geometricShapeQName,closure.geometricShapeCollections,closure.xsiTypeQName,closure.spatialCoordinateQName,closure.spatialCoordinateCollectionQName))) {
                     state = 0; return false;
                 }
                 // The value is cast to BigDecimal, so seq73 must produce a decimal as its first
                 // item. Any other type fails here with a ClassCastException.
-                current = (java.math.BigDecimal)com.altova.functions.Core.first(new seq73_if_exists(closure.secondExists,closure.elementName,closure.filterElements,closure.attributeName,closure.valueName,closure.childName,closure.valueAttributeName));
+                current = (java.math.BigDecimal)com.altova.functions.Core.first(new seq73_if_exists(closure.hasGeometricShapeCollection,closure.geometricShapeQName,closure.geometricShapeCollections,closure.xsiTypeQName,closure.spatialCoordinateQName,closure.spatialCoordinateCollectionQName,closure.coordinateIndexQName));
                 pos++;
                 return true;}
 
             /**
-             * The second branch is reached only when firstExists is false. It applies the same
+             * The second branch is reached only when hasObservations is false. It applies the same
              * test-then-fetch pattern using the "other" and "last" names.
              */
             private boolean moveNext_2() throws java.lang.Exception {
@@ -8279,10 +8279,10 @@ static class seq2_map_filter_attributes implements IEnumerable
                 // The condition here (seq80) and the value (seq89) are built from the same closure
                 // fields. If a parameter is added to one, it likely needs adding to the other to
                 // keep them aligned.
-                if (!(Boolean)com.altova.functions.Core.first(new seq80_if_exists(closure.thirdExists,closure.otherName,closure.otherFilterElements,closure.otherAttributeName,closure.otherChildName,closure.otherValueName,closure.compareValue,closure.lastName))) {
+                if (!(Boolean)com.altova.functions.Core.first(new seq80_if_exists(closure.hasGeometricShapeCollection2,closure.geometricShapeQName2,closure.geometricShapeCollections2,closure.xsiTypeQName2,closure.spatialCoordinateQName2,closure.spatialCoordinateCollectionQName2,closure.sopInstanceUIDText,closure.imageReferenceUIDQName))) {
                     state = 0; return false;
                 }
-                current = (java.math.BigDecimal)com.altova.functions.Core.first(new seq89_if_exists(closure.thirdExists,closure.otherName,closure.otherFilterElements,closure.otherAttributeName,closure.otherChildName,closure.otherValueName,closure.compareValue,closure.lastName,closure.lastAttributeName));
+                current = (java.math.BigDecimal)com.altova.functions.Core.first(new seq89_if_exists(closure.hasGeometricShapeCollection2,closure.geometricShapeQName2,closure.geometricShapeCollections2,closure.xsiTypeQName2,closure.spatialCoordinateQName2,closure.spatialCoordinateCollectionQName2,closure.sopInstanceUIDText,closure.imageReferenceUIDQName,closure.coordinateIndexQName2));
                 pos++;
                 return true;}
 
@@ -8295,29 +8295,29 @@ static class seq2_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Yields exactly one Boolean. It is false when the exists flag is false. Otherwise it is
+     * Yields exactly one Boolean. It is false when hasGeometricShapeCollection is false. Otherwise it is
      * whether seq65 finds any matching element.
      */
     static class seq64_if_exists implements IEnumerable {
-        boolean exists;
+        boolean hasGeometricShapeCollection;
 
-        QName elementName;
+        QName geometricShapeQName;
 
-        IEnumerable filterElements;
+        IEnumerable geometricShapeCollections;
 
-        QName attributeName;
+        QName xsiTypeQName;
 
-        QName valueName;
+        QName spatialCoordinateQName;
 
-        QName childName;
+        QName spatialCoordinateCollectionQName;
 
-        public seq64_if_exists(boolean exists, QName elementName, IEnumerable filterElements, QName attributeName, QName valueName, QName childName) {
-            this.exists = exists;
-            this.elementName = elementName;
-            this.filterElements = filterElements;
-            this.attributeName = attributeName;
-            this.valueName = valueName;
-            this.childName = childName;
+        public seq64_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName) {
+            this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -8341,16 +8341,16 @@ static class seq2_map_filter_attributes implements IEnumerable
             }
 
             /**
-             * When exists is false, this switches to state 2 so that the next loop pass yields the
+             * When hasGeometricShapeCollection is false, this switches to state 2 so that the next loop pass yields the
              * constant false. The sequence is therefore never empty.
              */
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 0;
-                if (!closure.exists) {
+                if (!closure.hasGeometricShapeCollection) {
                     state = 2; return false;
                 }
                 // State was already set to 0, so after this single item the sequence ends.
-                current = com.altova.functions.Core.exists(new seq65_map_map_filter_elements(closure.elementName,closure.filterElements,closure.attributeName,closure.valueName,closure.childName));
+                current = com.altova.functions.Core.exists(new seq65_map_map_filter_elements(closure.geometricShapeQName,closure.geometricShapeCollections,closure.xsiTypeQName,closure.spatialCoordinateQName,closure.spatialCoordinateCollectionQName));
                 pos++;
                 return true;}
 
@@ -8373,22 +8373,22 @@ static class seq2_map_filter_attributes implements IEnumerable
      * whether any element qualifies.
      */
     static class seq65_map_map_filter_elements implements IEnumerable {
-        QName elementName;
+        QName geometricShapeQName;
 
-        IEnumerable filterElements;
+        IEnumerable geometricShapeCollections;
 
-        QName attributeName;
+        QName xsiTypeQName;
 
-        QName valueName;
+        QName spatialCoordinateQName;
 
-        QName childName;
+        QName spatialCoordinateCollectionQName;
 
-        public seq65_map_map_filter_elements(QName elementName, IEnumerable filterElements, QName attributeName, QName valueName, QName childName) {
-            this.elementName = elementName;
-            this.filterElements = filterElements;
-            this.attributeName = attributeName;
-            this.valueName = valueName;
-            this.childName = childName;
+        public seq65_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName) {
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -8413,7 +8413,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 2;
-                mappedElements= new seq66_map_filter_elements(closure.elementName,closure.filterElements,closure.attributeName,closure.valueName,closure.childName).enumerator();
+                mappedElements= new seq66_map_filter_elements(closure.geometricShapeQName,closure.geometricShapeCollections,closure.xsiTypeQName,closure.spatialCoordinateQName,closure.spatialCoordinateCollectionQName).enumerator();
                 return false;
             }
 
@@ -8439,27 +8439,27 @@ static class seq2_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Looks at elements named elementName under the first node of filterElements. For each one
+     * Looks at elements named geometricShapeQName under the first node of geometricShapeCollections. For each one
      * that has the required attribute, it yields whether seq69 finds any match in that element's
      * children.
      */
     static class seq66_map_filter_elements implements IEnumerable {
-        QName elementName;
+        QName geometricShapeQName;
 
-        IEnumerable filterElements;
+        IEnumerable geometricShapeCollections;
 
-        QName attributeName;
+        QName xsiTypeQName;
 
-        QName valueName;
+        QName spatialCoordinateQName;
 
-        QName childName;
+        QName spatialCoordinateCollectionQName;
 
-        public seq66_map_filter_elements(QName elementName, IEnumerable filterElements, QName attributeName, QName valueName, QName childName) {
-            this.elementName = elementName;
-            this.filterElements = filterElements;
-            this.attributeName = attributeName;
-            this.valueName = valueName;
-            this.childName = childName;
+        public seq66_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName) {
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -8484,9 +8484,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 2;
-                // Only the first node of filterElements is used as the parent. Any other nodes in
+                // Only the first node of geometricShapeCollections is used as the parent. Any other nodes in
                 // that sequence are never examined.
-                filteredElements= com.altova.functions.Core.filterElements(closure.elementName,(com.altova.melnelor.IMFNode)com.altova.functions.Core.first(closure.filterElements)).enumerator();
+                filteredElements= com.altova.functions.Core.filterElements(closure.geometricShapeQName,(com.altova.melnelor.IMFNode)com.altova.functions.Core.first(closure.geometricShapeCollections)).enumerator();
                 return false;
             }
 
@@ -8497,12 +8497,12 @@ static class seq2_map_filter_attributes implements IEnumerable
                 }
                 // The same attribute gate as seq60. Elements that fail it produce no item, rather
                 // than producing false.
-                if (!com.altova.functions.Core.exists(new seq67_map_map_filter_attributes(closure.attributeName,(com.altova.melnelor.IMFNode)filteredElements.current()))) {
+                if (!com.altova.functions.Core.exists(new seq67_map_map_filter_attributes(closure.xsiTypeQName,(com.altova.melnelor.IMFNode)filteredElements.current()))) {
                     state = 2; return false;
                 }
                 // Unlike seq60, the yielded value can be false. It comes from exists on seq69,
                 // which is evaluated for the current element.
-                current = com.altova.functions.Core.exists(new seq69_map_map_filter_elements(closure.valueName,closure.childName,(com.altova.melnelor.IMFNode)filteredElements.current(),closure.attributeName));
+                current = com.altova.functions.Core.exists(new seq69_map_map_filter_elements(closure.spatialCoordinateQName,closure.spatialCoordinateCollectionQName,(com.altova.melnelor.IMFNode)filteredElements.current(),closure.xsiTypeQName));
                 pos++;
                 return true;}
 
@@ -8520,13 +8520,13 @@ static class seq2_map_filter_attributes implements IEnumerable
      * attribute matches" test.
      */
     static class seq67_map_map_filter_attributes implements IEnumerable {
-        QName attributeName;
+        QName xsiTypeQName;
 
-        com.altova.melnelor.IMFNode curFilterElements;
+        com.altova.melnelor.IMFNode geometricShape;
 
-        public seq67_map_map_filter_attributes(QName attributeName, com.altova.melnelor.IMFNode curFilterElements) {
-            this.attributeName = attributeName;
-            this.curFilterElements = curFilterElements;
+        public seq67_map_map_filter_attributes(QName xsiTypeQName, com.altova.melnelor.IMFNode geometricShape) {
+            this.xsiTypeQName = xsiTypeQName;
+            this.geometricShape = geometricShape;
         }
 
         public IEnumerator enumerator() { return new Enumerator(this); }
@@ -8551,7 +8551,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws java.lang.Exception {
                 state = 2;
-                mapFilterAttributes= new seq68_map_filter_attributes(closure.attributeName,closure.curFilterElements).enumerator();
+                mapFilterAttributes= new seq68_map_filter_attributes(closure.xsiTypeQName,closure.geometricShape).enumerator();
                 return false;
             }
 
@@ -8640,17 +8640,17 @@ static class seq79_seq_ implements IEnumerable
   } 
 } // seq79_seq_
 /**
- * Yields one Boolean per attributeName attribute of element, true where the attribute value read
+ * Yields one Boolean per xsiTypeQName attribute of geometricShape, true where the attribute value read
  * as a QName equals the AIM Polyline name.
  */
 static class seq68_map_filter_attributes implements IEnumerable
 {
-  QName attributeName;
-  IMFNode element;
-  public seq68_map_filter_attributes(QName attributeName, IMFNode element)
+  QName xsiTypeQName;
+  IMFNode geometricShape;
+  public seq68_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape)
   {
-    this.attributeName = attributeName;
-    this.element = element;
+    this.xsiTypeQName = xsiTypeQName;
+    this.geometricShape = geometricShape;
   } 
 
   public IEnumerator enumerator()
@@ -8702,8 +8702,8 @@ static class seq68_map_filter_attributes implements IEnumerable
     {
       state = 2;
       // The attribute enumerator is opened lazily on the first moveNext, so nothing is read from
-      // element until iteration starts.
-      attributes = Core.filterAttributes(closure.attributeName, closure.element).enumerator();
+      // geometricShape until iteration starts.
+      attributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
       return false;
     } 
         
@@ -8732,16 +8732,16 @@ static class seq68_map_filter_attributes implements IEnumerable
  */
 static class seq69_map_map_filter_elements implements IEnumerable
 {
-  QName elementName;
-  QName childElementName;
-  IMFNode parent;
-  QName attributeName;
-  public seq69_map_map_filter_elements(QName elementName, QName childElementName, IMFNode parent, QName attributeName)
+  QName spatialCoordinateQName;
+  QName spatialCoordinateCollectionQName;
+  IMFNode geometricShape;
+  QName xsiTypeQName;
+  public seq69_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName)
   {
-    this.elementName = elementName;
-    this.childElementName = childElementName;
-    this.parent = parent;
-    this.attributeName = attributeName;
+    this.spatialCoordinateQName = spatialCoordinateQName;
+    this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+    this.geometricShape = geometricShape;
+    this.xsiTypeQName = xsiTypeQName;
   } 
 
   public IEnumerator enumerator()
@@ -8792,7 +8792,7 @@ static class seq69_map_map_filter_elements implements IEnumerable
     private boolean moveNext_1() throws Exception
     {
       state = 2;
-      results = new seq70_map_filter_elements(closure.elementName, closure.childElementName, closure.parent, closure.attributeName).enumerator();
+      results = new seq70_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName).enumerator();
       return false;
     } 
         
@@ -8821,21 +8821,21 @@ static class seq69_map_map_filter_elements implements IEnumerable
   } 
 } // seq69_map_map_filter_elements
 /**
- * Yields one Boolean per elementName child of the first childElementName child of parent. Each
+ * Yields one Boolean per spatialCoordinateQName child of the first spatialCoordinateCollectionQName child of geometricShape. Each
  * Boolean tells whether that child has an attribute that passes the seq71 test.
  */
 static class seq70_map_filter_elements implements IEnumerable
 {
-  QName elementName;
-  QName childElementName;
-  IMFNode parent;
-  QName attributeName;
-  public seq70_map_filter_elements(QName elementName, QName childElementName, IMFNode parent, QName attributeName)
+  QName spatialCoordinateQName;
+  QName spatialCoordinateCollectionQName;
+  IMFNode geometricShape;
+  QName xsiTypeQName;
+  public seq70_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName)
   {
-    this.elementName = elementName;
-    this.childElementName = childElementName;
-    this.parent = parent;
-    this.attributeName = attributeName;
+    this.spatialCoordinateQName = spatialCoordinateQName;
+    this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+    this.geometricShape = geometricShape;
+    this.xsiTypeQName = xsiTypeQName;
   } 
 
   public IEnumerator enumerator()
@@ -8886,9 +8886,9 @@ static class seq70_map_filter_elements implements IEnumerable
     private boolean moveNext_1() throws Exception
     {
       state = 2;
-      // Core.first keeps only the first childElementName match, so later matches under parent are
+      // Core.first keeps only the first spatialCoordinateCollectionQName match, so later matches under geometricShape are
       // not searched.
-      elements = Core.filterElements(closure.elementName, (IMFNode)Core.first(Core.filterElements(closure.childElementName, closure.parent))).enumerator();
+      elements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
       return false;
     } 
         
@@ -8902,7 +8902,7 @@ static class seq70_map_filter_elements implements IEnumerable
       } 
       // Core.exists can stop at the first item, so seq71 does not have to be enumerated to the
       // end.
-      current = Core.exists(new seq71_map_map_filter_attributes(closure.attributeName, (IMFNode)elements.current()));
+      current = Core.exists(new seq71_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)elements.current()));
       pos++;
       return true;
     } 
@@ -8917,12 +8917,12 @@ static class seq70_map_filter_elements implements IEnumerable
  */
 static class seq71_map_map_filter_attributes implements IEnumerable
 {
-  QName attributeName;
-  IMFNode element;
-  public seq71_map_map_filter_attributes(QName attributeName, IMFNode element)
+  QName xsiTypeQName;
+  IMFNode spatialCoordinate;
+  public seq71_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
   {
-    this.attributeName = attributeName;
-    this.element = element;
+    this.xsiTypeQName = xsiTypeQName;
+    this.spatialCoordinate = spatialCoordinate;
   } 
 
   public IEnumerator enumerator()
@@ -8973,7 +8973,7 @@ static class seq71_map_map_filter_attributes implements IEnumerable
     private boolean moveNext_1() throws Exception
     {
       state = 2;
-      results = new seq72_map_filter_attributes(closure.attributeName, closure.element).enumerator();
+      results = new seq72_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
       return false;
     } 
         
@@ -9000,17 +9000,17 @@ static class seq71_map_map_filter_attributes implements IEnumerable
   } 
 } // seq71_map_map_filter_attributes
 /**
- * Yields one Boolean per attributeName attribute, true where its QName value is the AIM
+ * Yields one Boolean per xsiTypeQName attribute, true where its QName value is the AIM
  * TwoDimensionSpatialCoordinate name.
  */
 static class seq72_map_filter_attributes implements IEnumerable
 {
-  QName attributeName;
-  IMFNode element;
-  public seq72_map_filter_attributes(QName attributeName, IMFNode element)
+  QName xsiTypeQName;
+  IMFNode spatialCoordinate;
+  public seq72_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
   {
-    this.attributeName = attributeName;
-    this.element = element;
+    this.xsiTypeQName = xsiTypeQName;
+    this.spatialCoordinate = spatialCoordinate;
   } 
 
   public IEnumerator enumerator()
@@ -9061,7 +9061,7 @@ static class seq72_map_filter_attributes implements IEnumerable
     private boolean moveNext_1() throws Exception
     {
       state = 2;
-      attributes = Core.filterAttributes(closure.attributeName, closure.element).enumerator();
+      attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
       return false;
     } 
         
@@ -9084,27 +9084,27 @@ static class seq72_map_filter_attributes implements IEnumerable
 } // seq72_map_filter_attributes
 
 /**
- * Yields the last value of the matching elements when exists is set,
+ * Yields the last value of the matching elements when hasGeometricShapeCollection is set,
  * otherwise the last value of an empty sequence.
  */
 static class seq73_if_exists implements IEnumerable
 {
-  boolean exists;
-  QName elementName;
-  IEnumerable elements;
-  QName attributeName;
-  QName childElementName;
-  QName parentElementName;
-  QName valueAttributeName;
-  public seq73_if_exists(boolean exists, QName elementName, IEnumerable elements, QName attributeName, QName childElementName, QName parentElementName, QName valueAttributeName)
+  boolean hasGeometricShapeCollection;
+  QName geometricShapeQName;
+  IEnumerable geometricShapeCollections;
+  QName xsiTypeQName;
+  QName spatialCoordinateQName;
+  QName spatialCoordinateCollectionQName;
+  QName coordinateIndexQName;
+  public seq73_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName coordinateIndexQName)
   {
-    this.exists = exists;
-    this.elementName = elementName;
-    this.elements = elements;
-    this.attributeName = attributeName;
-    this.childElementName = childElementName;
-    this.parentElementName = parentElementName;
-    this.valueAttributeName = valueAttributeName;
+    this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+    this.geometricShapeQName = geometricShapeQName;
+    this.geometricShapeCollections = geometricShapeCollections;
+    this.xsiTypeQName = xsiTypeQName;
+    this.spatialCoordinateQName = spatialCoordinateQName;
+    this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+    this.coordinateIndexQName = coordinateIndexQName;
   } 
 
   public IEnumerator enumerator()
@@ -9156,11 +9156,11 @@ static class seq73_if_exists implements IEnumerable
       // State is cleared first, so each branch yields at most one value and the enumerator then
       // ends.
       state = 0;
-      if (closure.exists)
+      if (closure.hasGeometricShapeCollection)
       {
         // Core.last drains the whole seq74 sequence and keeps its final value. The cast assumes
         // that value is a BigDecimal, which matches what seq74 yields.
-        current = (BigDecimal)Core.last(new seq74_map_filter_elements(closure.elementName, closure.elements, closure.attributeName, closure.childElementName, closure.parentElementName, closure.valueAttributeName));
+        current = (BigDecimal)Core.last(new seq74_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.coordinateIndexQName));
         pos++;
         return true;
       }
@@ -9187,25 +9187,25 @@ static class seq73_if_exists implements IEnumerable
 } // seq73_if_exists
 /**
  * Yields one decimal for each qualifying grandchild. Elements come from the first item of
- * elements, and both the element and its childElementName children must have an attribute that
+ * geometricShapeCollections, and both the element and its spatialCoordinateQName children must have an attribute that
  * passes its test.
  */
 static class seq74_map_filter_elements implements IEnumerable
 {
-  QName elementName;
-  IEnumerable elements;
-  QName attributeName;
-  QName childElementName;
-  QName parentElementName;
-  QName valueAttributeName;
-  public seq74_map_filter_elements(QName elementName, IEnumerable elements, QName attributeName, QName childElementName, QName parentElementName, QName valueAttributeName)
+  QName geometricShapeQName;
+  IEnumerable geometricShapeCollections;
+  QName xsiTypeQName;
+  QName spatialCoordinateQName;
+  QName spatialCoordinateCollectionQName;
+  QName coordinateIndexQName;
+  public seq74_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName coordinateIndexQName)
   {
-    this.elementName = elementName;
-    this.elements = elements;
-    this.attributeName = attributeName;
-    this.childElementName = childElementName;
-    this.parentElementName = parentElementName;
-    this.valueAttributeName = valueAttributeName;
+    this.geometricShapeQName = geometricShapeQName;
+    this.geometricShapeCollections = geometricShapeCollections;
+    this.xsiTypeQName = xsiTypeQName;
+    this.spatialCoordinateQName = spatialCoordinateQName;
+    this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+    this.coordinateIndexQName = coordinateIndexQName;
   } 
 
   public IEnumerator enumerator()
@@ -9261,8 +9261,8 @@ static class seq74_map_filter_elements implements IEnumerable
     private boolean moveNext_1() throws Exception
     {
       state = 2;
-      // Only the first item of closure.elements is searched; any later items are never visited.
-      elements = Core.filterElements(closure.elementName, (IMFNode)Core.first(closure.elements)).enumerator();
+      // Only the first item of closure.geometricShapeCollections is searched; any later items are never visited.
+      elements = Core.filterElements(closure.geometricShapeQName, (IMFNode)Core.first(closure.geometricShapeCollections)).enumerator();
       return false;
     } 
         
@@ -9280,14 +9280,14 @@ static class seq74_map_filter_elements implements IEnumerable
       } 
       // Elements with no attribute that passes the seq75 test are skipped by going back to state 2
       // without yielding.
-      if (!Core.exists(new seq75_map_map_filter_attributes(closure.attributeName, (IMFNode)elements.current())))
+      if (!Core.exists(new seq75_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)elements.current())))
       {
         state = 2;
         return false;
       } 
-      // Only the first parentElementName child of the current element is searched for
-      // childElementName children, so any later parentElementName siblings are ignored.
-      childElements = Core.filterElements(closure.childElementName, (IMFNode)Core.first(Core.filterElements(closure.parentElementName, (IMFNode)elements.current()))).enumerator();
+      // Only the first spatialCoordinateCollectionQName child of the current element is searched for
+      // spatialCoordinateQName children, so any later spatialCoordinateCollectionQName siblings are ignored.
+      childElements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode)elements.current()))).enumerator();
       return false;
     } 
         
@@ -9305,7 +9305,7 @@ static class seq74_map_filter_elements implements IEnumerable
       } 
       // A child counts only if some attribute passes the seq77 test; other children are skipped
       // without advancing pos.
-      if (!Core.exists(new seq77_map_map_filter_attributes(closure.attributeName, (IMFNode)childElements.current())))
+      if (!Core.exists(new seq77_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)childElements.current())))
       {
         state = 5;
         return false;
@@ -9313,7 +9313,7 @@ static class seq74_map_filter_elements implements IEnumerable
       // The attribute text is parsed as an integer and widened to a decimal, so "12" becomes
       // BigDecimal 12. Text that is not an integer makes the parse fail, and moveNext throws
       // instead of skipping the child.
-      current = CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.valueAttributeName, (IMFNode)childElements.current())))));
+      current = CoreTypes.integerToDecimal(CoreTypes.parseInteger(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.coordinateIndexQName, (IMFNode)childElements.current())))));
       pos++;
       return true;
     } 
@@ -9327,12 +9327,12 @@ static class seq74_map_filter_elements implements IEnumerable
  */
 static class seq75_map_map_filter_attributes implements IEnumerable
 {
-  QName attributeName;
-  IMFNode element;
-  public seq75_map_map_filter_attributes(QName attributeName, IMFNode element)
+  QName xsiTypeQName;
+  IMFNode geometricShape;
+  public seq75_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape)
   {
-    this.attributeName = attributeName;
-    this.element = element;
+    this.xsiTypeQName = xsiTypeQName;
+    this.geometricShape = geometricShape;
   } 
 
   public IEnumerator enumerator()
@@ -9383,7 +9383,7 @@ static class seq75_map_map_filter_attributes implements IEnumerable
     private boolean moveNext_1() throws Exception
     {
       state = 2;
-      results = new seq76_map_filter_attributes(closure.attributeName, closure.element).enumerator();
+      results = new seq76_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
       return false;
     } 
         
@@ -9410,17 +9410,17 @@ static class seq75_map_map_filter_attributes implements IEnumerable
   } 
 } // seq75_map_map_filter_attributes
 /**
- * Yields one Boolean per attributeName attribute of element, true where its QName value is the AIM
+ * Yields one Boolean per xsiTypeQName attribute of geometricShape, true where its QName value is the AIM
  * Polyline name.
  */
 static class seq76_map_filter_attributes implements IEnumerable
 {
-  QName attributeName;
-  IMFNode element;
-  public seq76_map_filter_attributes(QName attributeName, IMFNode element)
+  QName xsiTypeQName;
+  IMFNode geometricShape;
+  public seq76_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape)
   {
-    this.attributeName = attributeName;
-    this.element = element;
+    this.xsiTypeQName = xsiTypeQName;
+    this.geometricShape = geometricShape;
   } 
 
   public IEnumerator enumerator()
@@ -9471,7 +9471,7 @@ static class seq76_map_filter_attributes implements IEnumerable
     private boolean moveNext_1() throws Exception
     {
       state = 2;
-      attributes = Core.filterAttributes(closure.attributeName, closure.element).enumerator();
+      attributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
       return false;
     } 
         
@@ -9498,12 +9498,12 @@ static class seq76_map_filter_attributes implements IEnumerable
  */
 static class seq77_map_map_filter_attributes implements IEnumerable
 {
-  QName attributeName;
-  IMFNode element;
-  public seq77_map_map_filter_attributes(QName attributeName, IMFNode element)
+  QName xsiTypeQName;
+  IMFNode spatialCoordinate;
+  public seq77_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
   {
-    this.attributeName = attributeName;
-    this.element = element;
+    this.xsiTypeQName = xsiTypeQName;
+    this.spatialCoordinate = spatialCoordinate;
   } 
 
   public IEnumerator enumerator()
@@ -9554,7 +9554,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     private boolean moveNext_1() throws Exception
     {
       state = 2;
-      results = new seq78_map_filter_attributes(closure.attributeName, closure.element).enumerator();
+      results = new seq78_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
       return false;
     } 
         
@@ -9586,15 +9586,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
  */
 
   /**
-   * Lazy sequence of Booleans, one per createQName attribute of curFilterElements.
+   * Lazy sequence of Booleans, one per xsiTypeQName attribute of spatialCoordinate.
    */
   static class seq78_map_filter_attributes implements IEnumerable {
-    QName createQName;
-    IMFNode curFilterElements;
+    QName xsiTypeQName;
+    IMFNode spatialCoordinate;
 
-    public seq78_map_filter_attributes(QName createQName, IMFNode curFilterElements) {
-      this.createQName = createQName;
-      this.curFilterElements = curFilterElements;
+    public seq78_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinate = spatialCoordinate;
     }
 
     public IEnumerator enumerator() {
@@ -9641,12 +9641,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
        */
       private boolean moveNext_1() throws Exception {
         state = 2;
-        filteredAttributes = Core.filterAttributes(closure.createQName, closure.curFilterElements).enumerator();
+        filteredAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
         return false;
       }
 
       /**
-       * Yields one Boolean per createQName attribute, true when its value, read as a QName, equals
+       * Yields one Boolean per xsiTypeQName attribute, true when its value, read as a QName, equals
        * the AIM TwoDimensionSpatialCoordinate name.
        */
       private boolean moveNext_2() throws Exception {
@@ -9673,28 +9673,28 @@ static class seq77_map_map_filter_attributes implements IEnumerable
   
 
   /**
-   * Single-item Boolean sequence: whether the nested element match succeeds, or false when exists
+   * Single-item Boolean sequence: whether the nested element match succeeds, or false when hasGeometricShapeCollection
    * is false.
    */
   static class seq80_if_exists implements IEnumerable {
-    boolean exists;
-    QName elementName;
-    IEnumerable filterElements;
-    QName parentName;
-    QName childName;
-    QName rootName;
-    String castValue;
-    QName attributeName;
+    boolean hasGeometricShapeCollection;
+    QName geometricShapeQName;
+    IEnumerable geometricShapeCollections;
+    QName xsiTypeQName;
+    QName spatialCoordinateQName;
+    QName spatialCoordinateCollectionQName;
+    String sopInstanceUIDText;
+    QName imageReferenceUIDQName;
 
-    public seq80_if_exists(boolean exists, QName elementName, IEnumerable filterElements, QName parentName, QName childName, QName rootName, String castValue, QName attributeName) {
-      this.exists = exists;
-      this.elementName = elementName;
-      this.filterElements = filterElements;
-      this.parentName = parentName;
-      this.childName = childName;
-      this.rootName = rootName;
-      this.castValue = castValue;
-      this.attributeName = attributeName;
+    public seq80_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+      this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+      this.geometricShapeQName = geometricShapeQName;
+      this.geometricShapeCollections = geometricShapeCollections;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
     }
 
     public IEnumerator enumerator() {
@@ -9730,7 +9730,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
       }
 
       /**
-       * Yields exactly one value in both branches. When exists is true, the value is whether the
+       * Yields exactly one value in both branches. When hasGeometricShapeCollection is true, the value is whether the
        * nested element chain matches at least once. Otherwise, state 2 makes the next loop pass
        * yield a constant false.
        */
@@ -9738,18 +9738,18 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         // Set to 0 first so the enumerator ends after this single value; the false branch
         // overrides it to reach moveNext_2.
         state = 0;
-        if(!closure.exists) {
+        if(!closure.hasGeometricShapeCollection) {
           state = 2;
           return false;
         }
         current = Core.exists(new seq81_map_map_filter_elements(
-          closure.elementName, 
-          closure.filterElements, 
-          closure.parentName, 
-          closure.childName, 
-          closure.rootName, 
-          closure.castValue, 
-          closure.attributeName
+          closure.geometricShapeQName, 
+          closure.geometricShapeCollections, 
+          closure.xsiTypeQName, 
+          closure.spatialCoordinateQName, 
+          closure.spatialCoordinateCollectionQName, 
+          closure.sopInstanceUIDText, 
+          closure.imageReferenceUIDQName
         ));
         pos++;
         return true;
@@ -9757,7 +9757,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
       private boolean moveNext_2() throws Exception {
         state = 0;
-        // Produces the constant false when exists is false.
+        // Produces the constant false when hasGeometricShapeCollection is false.
         current = CoreTypes.parseBoolean("false");
         pos++;
         return true;
@@ -9774,22 +9774,22 @@ static class seq77_map_map_filter_attributes implements IEnumerable
    * Sequence of trues, one per true result from seq82.
    */
   static class seq81_map_map_filter_elements implements IEnumerable {
-    QName elementName;
-    IEnumerable filterElements;
-    QName parentName;
-    QName childName;
-    QName rootName;
-    String castValue;
-    QName attributeName;
+    QName geometricShapeQName;
+    IEnumerable geometricShapeCollections;
+    QName xsiTypeQName;
+    QName spatialCoordinateQName;
+    QName spatialCoordinateCollectionQName;
+    String sopInstanceUIDText;
+    QName imageReferenceUIDQName;
 
-    public seq81_map_map_filter_elements(QName elementName, IEnumerable filterElements, QName parentName, QName childName, QName rootName, String castValue, QName attributeName) {
-      this.elementName = elementName;
-      this.filterElements = filterElements;
-      this.parentName = parentName;
-      this.childName = childName;
-      this.rootName = rootName;
-      this.castValue = castValue;
-      this.attributeName = attributeName;
+    public seq81_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+      this.geometricShapeQName = geometricShapeQName;
+      this.geometricShapeCollections = geometricShapeCollections;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
     }
 
     public IEnumerator enumerator() {
@@ -9828,13 +9828,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
       private boolean moveNext_1() throws Exception {
         state = 2;
         mapFilterElements = new seq82_map_filter_elements(
-          closure.elementName, 
-          closure.filterElements, 
-          closure.parentName, 
-          closure.childName, 
-          closure.rootName, 
-          closure.castValue, 
-          closure.attributeName
+          closure.geometricShapeQName, 
+          closure.geometricShapeCollections, 
+          closure.xsiTypeQName, 
+          closure.spatialCoordinateQName, 
+          closure.spatialCoordinateCollectionQName, 
+          closure.sopInstanceUIDText, 
+          closure.imageReferenceUIDQName
         ).enumerator();
         return false;
       }
@@ -9866,26 +9866,26 @@ static class seq77_map_map_filter_attributes implements IEnumerable
   
 
   /**
-   * For each elementName child that has a matching parentName attribute, yields whether any
-   * childName descendant matches castValue.
+   * For each geometricShapeQName child that has a matching xsiTypeQName attribute, yields whether any
+   * spatialCoordinateQName descendant matches sopInstanceUIDText.
    */
   static class seq82_map_filter_elements implements IEnumerable {
-    QName elementName;
-    IEnumerable filterElements;
-    QName parentName;
-    QName childName;
-    QName rootName;
-    String castValue;
-    QName attributeName;
+    QName geometricShapeQName;
+    IEnumerable geometricShapeCollections;
+    QName xsiTypeQName;
+    QName spatialCoordinateQName;
+    QName spatialCoordinateCollectionQName;
+    String sopInstanceUIDText;
+    QName imageReferenceUIDQName;
 
-    public seq82_map_filter_elements(QName elementName, IEnumerable filterElements, QName parentName, QName childName, QName rootName, String castValue, QName attributeName) {
-      this.elementName = elementName;
-      this.filterElements = filterElements;
-      this.parentName = parentName;
-      this.childName = childName;
-      this.rootName = rootName;
-      this.castValue = castValue;
-      this.attributeName = attributeName;
+    public seq82_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+      this.geometricShapeQName = geometricShapeQName;
+      this.geometricShapeCollections = geometricShapeCollections;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
     }
 
     public IEnumerator enumerator() {
@@ -9923,30 +9923,30 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
       private boolean moveNext_1() throws Exception {
         state = 2;
-        // Only the first node of filterElements is used as the parent; elementName children of any
+        // Only the first node of geometricShapeCollections is used as the parent; geometricShapeQName children of any
         // later nodes are never visited.
-        filteredElements = Core.filterElements(closure.elementName, (IMFNode)Core.first(closure.filterElements)).enumerator();
+        filteredElements = Core.filterElements(closure.geometricShapeQName, (IMFNode)Core.first(closure.geometricShapeCollections)).enumerator();
         return false;
       }
 
       private boolean moveNext_2() throws Exception {
         state = 2;
         if(!filteredElements.moveNext()) { state = 0; return false; }
-        // Elements whose parentName attribute does not equal Point are skipped entirely.
+        // Elements whose xsiTypeQName attribute does not equal Point are skipped entirely.
         if(!Core.exists(new seq83_map_map_filter_attributes(
-          closure.parentName, 
+          closure.xsiTypeQName, 
           (IMFNode)(filteredElements.current())
         ))) {
           state = 2;
           return false;
         }
         current = Core.exists(new seq85_map_map_filter_elements(
-          closure.childName, 
-          closure.rootName, 
+          closure.spatialCoordinateQName, 
+          closure.spatialCoordinateCollectionQName, 
           (IMFNode)(filteredElements.current()), 
-          closure.parentName, 
-          closure.castValue, 
-          closure.attributeName
+          closure.xsiTypeQName, 
+          closure.sopInstanceUIDText, 
+          closure.imageReferenceUIDQName
         ));
         pos++;
         return true;
@@ -9960,15 +9960,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
   
 
   /**
-   * Sequence of trues, one per parentName attribute equal to Point.
+   * Sequence of trues, one per xsiTypeQName attribute equal to Point.
    */
   static class seq83_map_map_filter_attributes implements IEnumerable {
-    QName parentName;
-    IMFNode curFilterElements;
+    QName xsiTypeQName;
+    IMFNode geometricShape;
 
-    public seq83_map_map_filter_attributes(QName parentName, IMFNode curFilterElements) {
-      this.parentName = parentName;
-      this.curFilterElements = curFilterElements;
+    public seq83_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+      this.xsiTypeQName = xsiTypeQName;
+      this.geometricShape = geometricShape;
     }
 
     public IEnumerator enumerator() {
@@ -10007,14 +10007,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
       private boolean moveNext_1() throws Exception {
         state = 2;
         mapFilterAttributes = new seq84_map_filter_attributes(
-          closure.parentName, 
-          closure.curFilterElements
+          closure.xsiTypeQName, 
+          closure.geometricShape
         ).enumerator();
         return false;
       }
 
       /**
-       * Same "keep only the trues" filter as seq81: a non-empty result means some parentName
+       * Same "keep only the trues" filter as seq81: a non-empty result means some xsiTypeQName
        * attribute on the node matched the Point name.
        */
       private boolean moveNext_2() throws Exception {
@@ -10037,15 +10037,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
   
 
   /**
-   * Sequence of Booleans comparing each parentName attribute with the Point name.
+   * Sequence of Booleans comparing each xsiTypeQName attribute with the Point name.
    */
   static class seq84_map_filter_attributes implements IEnumerable {
-    QName parentName;
-    IMFNode curFilterElements;
+    QName xsiTypeQName;
+    IMFNode geometricShape;
 
-    public seq84_map_filter_attributes(QName parentName, IMFNode curFilterElements) {
-      this.parentName = parentName;
-      this.curFilterElements = curFilterElements;
+    public seq84_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+      this.xsiTypeQName = xsiTypeQName;
+      this.geometricShape = geometricShape;
     }
 
     public IEnumerator enumerator() {
@@ -10083,12 +10083,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
       private boolean moveNext_1() throws Exception {
         state = 2;
-        filteredAttributes = Core.filterAttributes(closure.parentName, closure.curFilterElements).enumerator();
+        filteredAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
         return false;
       }
 
       /**
-       * Yields one Boolean per parentName attribute, true when that attribute's value as a QName
+       * Yields one Boolean per xsiTypeQName attribute, true when that attribute's value as a QName
        * equals the AIM Point name. An element with no such attribute yields nothing.
        */
       private boolean moveNext_2() throws Exception {
@@ -10113,20 +10113,20 @@ static class seq77_map_map_filter_attributes implements IEnumerable
    * Sequence of trues, one per true result from seq86.
    */
   static class seq85_map_map_filter_elements implements IEnumerable {
-    QName childName;
-    QName rootName;
-    IMFNode curFilterElements;
-    QName parentName;
-    String castValue;
-    QName attributeName;
+    QName spatialCoordinateQName;
+    QName spatialCoordinateCollectionQName;
+    IMFNode geometricShape;
+    QName xsiTypeQName;
+    String sopInstanceUIDText;
+    QName imageReferenceUIDQName;
 
-    public seq85_map_map_filter_elements(QName childName, QName rootName, IMFNode curFilterElements, QName parentName, String castValue, QName attributeName) {
-      this.childName = childName;
-      this.rootName = rootName;
-      this.curFilterElements = curFilterElements;
-      this.parentName = parentName;
-      this.castValue = castValue;
-      this.attributeName = attributeName;
+    public seq85_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.geometricShape = geometricShape;
+      this.xsiTypeQName = xsiTypeQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
     }
 
     public IEnumerator enumerator() {
@@ -10165,19 +10165,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
       private boolean moveNext_1() throws Exception {
         state = 2;
         mapFilterElements = new seq86_map_filter_elements(
-          closure.childName, 
-          closure.rootName, 
-          closure.curFilterElements, 
-          closure.parentName, 
-          closure.castValue, 
-          closure.attributeName
+          closure.spatialCoordinateQName, 
+          closure.spatialCoordinateCollectionQName, 
+          closure.geometricShape, 
+          closure.xsiTypeQName, 
+          closure.sopInstanceUIDText, 
+          closure.imageReferenceUIDQName
         ).enumerator();
         return false;
       }
 
       /**
        * Keeps only true results from seq86, so the sequence is non-empty exactly when some
-       * childName element passed both the attribute check and the string comparison.
+       * spatialCoordinateQName element passed both the attribute check and the string comparison.
        */
       private boolean moveNext_2() throws Exception {
         state = 2;
@@ -10199,24 +10199,24 @@ static class seq77_map_map_filter_attributes implements IEnumerable
   
 
   /**
-   * Walks from curFilterElements to its first rootName child, then to that child's childName
-   * elements, and compares each qualifying element's attributeName value with castValue.
+   * Walks from geometricShape to its first spatialCoordinateCollectionQName child, then to that child's spatialCoordinateQName
+   * elements, and compares each qualifying element's imageReferenceUIDQName value with sopInstanceUIDText.
    */
   static class seq86_map_filter_elements implements IEnumerable {
-    QName childName;
-    QName rootName;
-    IMFNode curFilterElements;
-    QName parentName;
-    String castValue;
-    QName attributeName;
+    QName spatialCoordinateQName;
+    QName spatialCoordinateCollectionQName;
+    IMFNode geometricShape;
+    QName xsiTypeQName;
+    String sopInstanceUIDText;
+    QName imageReferenceUIDQName;
 
-    public seq86_map_filter_elements(QName childName, QName rootName, IMFNode curFilterElements, QName parentName, String castValue, QName attributeName) {
-      this.childName = childName;
-      this.rootName = rootName;
-      this.curFilterElements = curFilterElements;
-      this.parentName = parentName;
-      this.castValue = castValue;
-      this.attributeName = attributeName;
+    public seq86_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.geometricShape = geometricShape;
+      this.xsiTypeQName = xsiTypeQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
     }
 
     public IEnumerator enumerator() {
@@ -10253,12 +10253,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
       }
 
       /**
-       * Descends two levels: the first rootName child of the node, then every childName child of
-       * that one. Only the first rootName child is searched; later ones are ignored.
+       * Descends two levels: the first spatialCoordinateCollectionQName child of the node, then every spatialCoordinateQName child of
+       * that one. Only the first spatialCoordinateCollectionQName child is searched; later ones are ignored.
        */
       private boolean moveNext_1() throws Exception {
         state = 2;
-        filteredElements = Core.filterElements(closure.childName, (IMFNode)Core.first(Core.filterElements(closure.rootName, closure.curFilterElements))).enumerator();
+        filteredElements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
         return false;
       }
 
@@ -10268,16 +10268,16 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         // The attribute check runs before the comparison, so the string comparison only happens
         // for elements that pass it.
         if(!Core.exists(new seq87_map_map_filter_attributes(
-          closure.parentName, 
+          closure.xsiTypeQName, 
           (IMFNode)(filteredElements.current())
         ))) {
           state = 2;
           return false;
         }
-        // Compares castValue with the text of the first attributeName attribute of the current
+        // Compares sopInstanceUIDText with the text of the first imageReferenceUIDQName attribute of the current
         // element, and yields the first item the vmf2_inputtoresult result produces.
         current = (Boolean)Core.first(vmf2_inputtoresult.create(
-          Lang.stringCompare(closure.castValue, CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.attributeName, (IMFNode)(filteredElements.current())))))
+          Lang.stringCompare(closure.sopInstanceUIDText, CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, (IMFNode)(filteredElements.current())))))
         ));
         pos++;
         return true;
@@ -10291,15 +10291,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
   
 
   /**
-   * Sequence of trues, one per true result from seq88 for parentName.
+   * Sequence of trues, one per true result from seq88 for xsiTypeQName.
    */
   static class seq87_map_map_filter_attributes implements IEnumerable {
-    QName parentName;
-    IMFNode curFilterElements;
+    QName xsiTypeQName;
+    IMFNode spatialCoordinate;
 
-    public seq87_map_map_filter_attributes(QName parentName, IMFNode curFilterElements) {
-      this.parentName = parentName;
-      this.curFilterElements = curFilterElements;
+    public seq87_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinate = spatialCoordinate;
     }
 
     public IEnumerator enumerator() {
@@ -10338,14 +10338,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
       private boolean moveNext_1() throws Exception {
         state = 2;
         mapFilterAttributes = new seq88_map_filter_attributes(
-          closure.parentName, 
-          closure.curFilterElements
+          closure.xsiTypeQName, 
+          closure.spatialCoordinate
         ).enumerator();
         return false;
       }
 
       /**
-       * Keeps only true results from seq88, so a non-empty sequence signals a matching parentName
+       * Keeps only true results from seq88, so a non-empty sequence signals a matching xsiTypeQName
        * attribute.
        */
       private boolean moveNext_2() throws Exception {
@@ -10370,13 +10370,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      * Yields for each matching attribute whether its QName value is TwoDimensionSpatialCoordinate
      */
     static class seq88_map_filter_attributes implements IEnumerable {
-        QName var1_create_qname;
-        IMFNode var2_cur_filter_elements;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
 
-        public seq88_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
+        public seq88_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
 
-            this.var1_create_qname = var1_create_qname;
-            this.var2_cur_filter_elements = var2_cur_filter_elements;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public IEnumerator enumerator() {
@@ -10437,8 +10437,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
              */
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_filter_attributes = Core.filterAttributes(closure.var1_create_qname,
-                        closure.var2_cur_filter_elements).enumerator();
+                var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName,
+                        closure.spatialCoordinate).enumerator();
 
                 return false;
             }
@@ -10467,29 +10467,29 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      * Yields the last computed value if the input exists, otherwise the last of an empty sequence
      */
     static class seq89_if_exists implements IEnumerable {
-        boolean var1_exists;
-        QName var2_create_qname;
-        IEnumerable var3_filter_elements;
-        QName var4_create_qname;
-        QName var5_create_qname;
-        QName var6_create_qname;
-        String var7_cast;
-        QName var8_create_qname;
-        QName var9_create_qname;
+        boolean hasGeometricShapeCollection;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
+        QName coordinateIndexQName;
 
-        public seq89_if_exists(boolean var1_exists, QName var2_create_qname, IEnumerable var3_filter_elements,
-                               QName var4_create_qname, QName var5_create_qname, QName var6_create_qname, String var7_cast,
-                               QName var8_create_qname, QName var9_create_qname) {
+        public seq89_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections,
+                               QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText,
+                               QName imageReferenceUIDQName, QName coordinateIndexQName) {
 
-            this.var1_exists = var1_exists;
-            this.var2_create_qname = var2_create_qname;
-            this.var3_filter_elements = var3_filter_elements;
-            this.var4_create_qname = var4_create_qname;
-            this.var5_create_qname = var5_create_qname;
-            this.var6_create_qname = var6_create_qname;
-            this.var7_cast = var7_cast;
-            this.var8_create_qname = var8_create_qname;
-            this.var9_create_qname = var9_create_qname;
+            this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
+            this.coordinateIndexQName = coordinateIndexQName;
         }
 
         public IEnumerator enumerator() {
@@ -10539,7 +10539,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 state = 0;
                 // The flag is computed by the caller and fixed at construction, so the choice of
                 // branch cannot change during one enumeration.
-                if ( ! closure.var1_exists ) {
+                if ( ! closure.hasGeometricShapeCollection ) {
                     state=2;
                     return false;
                 }
@@ -10548,10 +10548,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // match; every value is produced first, and a bad integer in an earlier match
                 // still throws.
                 current = (BigDecimal)(
-                        Core.last(new seq90_map_filter_elements(closure.var2_create_qname,
-                                closure.var3_filter_elements, closure.var4_create_qname, closure.var5_create_qname,
-                                closure.var6_create_qname, closure.var7_cast, closure.var8_create_qname,
-                                closure.var9_create_qname)));
+                        Core.last(new seq90_map_filter_elements(closure.geometricShapeQName,
+                                closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName,
+                                closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName,
+                                closure.coordinateIndexQName)));
                 pos++;
                 return true;
             }
@@ -10577,27 +10577,27 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      * Yields the matching integer attribute value plus one for each matching sub element
      */
     static class seq90_map_filter_elements implements IEnumerable {
-        QName var1_create_qname;
-        IEnumerable var2_filter_elements;
-        QName var4_create_qname;
-        QName var5_create_qname;
-        QName var6_create_qname;
-        String var8_cast;
-        QName var9_create_qname;
-        QName var10_create_qname;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
+        QName coordinateIndexQName;
 
-        public seq90_map_filter_elements(QName var1_create_qname, IEnumerable var2_filter_elements,
-                                         QName var4_create_qname, QName var5_create_qname, QName var6_create_qname, String var8_cast,
-                                         QName var9_create_qname, QName var10_create_qname) {
+        public seq90_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections,
+                                         QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText,
+                                         QName imageReferenceUIDQName, QName coordinateIndexQName) {
 
-            this.var1_create_qname = var1_create_qname;
-            this.var2_filter_elements = var2_filter_elements;
-            this.var4_create_qname = var4_create_qname;
-            this.var5_create_qname = var5_create_qname;
-            this.var6_create_qname = var6_create_qname;
-            this.var8_cast = var8_cast;
-            this.var9_create_qname = var9_create_qname;
-            this.var10_create_qname = var10_create_qname;
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
+            this.coordinateIndexQName = coordinateIndexQName;
         }
 
         public IEnumerator enumerator() {
@@ -10649,10 +10649,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                // Only the first node of var2_filter_elements is searched; any other nodes in that
+                // Only the first node of geometricShapeCollections is searched; any other nodes in that
                 // sequence never contribute.
-                var3_filter_elements = Core.filterElements(closure.var1_create_qname,
-                        (IMFNode) Core.first(closure.var2_filter_elements)).enumerator();
+                var3_filter_elements = Core.filterElements(closure.geometricShapeQName,
+                        (IMFNode) Core.first(closure.geometricShapeCollections)).enumerator();
 
                 return false;
             }
@@ -10667,22 +10667,22 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                     return false;
                 }
 
-                // An outer element is kept only if at least one of its var4 attributes holds the
+                // An outer element is kept only if at least one of its xsiTypeQName attributes holds the
                 // QName Point.
-                if ( ! Core.exists(new seq91_map_map_filter_attributes(closure.var4_create_qname,
+                if ( ! Core.exists(new seq91_map_map_filter_attributes(closure.xsiTypeQName,
                         (IMFNode) var3_filter_elements.current()))) {
                     state=2;
                     return false;
                 }
 
-                // The inner loop walks only the var5 children under the first var6 child of the
-                // current element. If there is no var6 child, Core.first gets an empty sequence,
+                // The inner loop walks only the spatialCoordinateQName children under the first spatialCoordinateCollectionQName child of the
+                // current element. If there is no spatialCoordinateCollectionQName child, Core.first gets an empty sequence,
                 // and the cast node it returns is passed on as is.
                 var7_filter_elements = Core.filterElements(
-                        closure.var5_create_qname,
+                        closure.spatialCoordinateQName,
                         (IMFNode) Core.first(
                                 Core.filterElements(
-                                        closure.var6_create_qname,
+                                        closure.spatialCoordinateCollectionQName,
                                         (IMFNode) var3_filter_elements.current()))).enumerator();
 
                 return false;
@@ -10697,9 +10697,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                     return false;
                 }
 
-                // An inner child is kept only if at least one of its var4 attributes holds the
+                // An inner child is kept only if at least one of its xsiTypeQName attributes holds the
                 // QName TwoDimensionSpatialCoordinate.
-                if ( ! Core.exists(new seq93_map_map_filter_attributes(closure.var4_create_qname,
+                if ( ! Core.exists(new seq93_map_map_filter_attributes(closure.xsiTypeQName,
                         (IMFNode) var7_filter_elements.current()))) {
                     // A failed filter stays in state 5 and returns false, so the driving loop
                     // tries the next inner child without yielding.
@@ -10707,11 +10707,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                     return false;
                 }
 
-                // Keeps a child only when Lang.stringCompare of var8_cast and the first var9
+                // Keeps a child only when Lang.stringCompare of sopInstanceUIDText and the first imageReferenceUIDQName
                 // attribute text gives a first value of true. The Boolean unboxing throws if that
                 // first value is null.
-                if ( ! (Boolean) Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.var8_cast,
-                        CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.var9_create_qname,
+                if ( ! (Boolean) Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.sopInstanceUIDText,
+                        CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.imageReferenceUIDQName,
                                 (IMFNode) var7_filter_elements.current()))))))) {
                     state=5;
                     return false;
@@ -10721,7 +10721,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // by one. For example "4" yields 5 and "-1" yields 0. Text that is not an integer
                 // makes parseInteger fail, and that failure ends the whole enumeration.
                 current = Core.add(CoreTypes.integerToDecimal(CoreTypes.parseInteger(
-                        CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.var10_create_qname,
+                        CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.coordinateIndexQName,
                                 (IMFNode) var7_filter_elements.current()))))), new BigDecimal("1"));
                 pos++;
                 return true;
@@ -10737,13 +10737,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      * sequence is empty when none match, which is what the Core.exists test in seq90 relies on.
      */
     static class seq91_map_map_filter_attributes implements IEnumerable {
-        QName var1_create_qname;
-        IMFNode var2_cur_filter_elements;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
 
-        public seq91_map_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
+        public seq91_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
 
-            this.var1_create_qname = var1_create_qname;
-            this.var2_cur_filter_elements = var2_cur_filter_elements;
+            this.xsiTypeQName = xsiTypeQName;
+            this.geometricShape = geometricShape;
         }
 
         public IEnumerator enumerator() {
@@ -10790,8 +10790,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_map_filter_attributes = new seq92_map_filter_attributes(closure.var1_create_qname,
-                        closure.var2_cur_filter_elements).enumerator();
+                var3_map_filter_attributes = new seq92_map_filter_attributes(closure.xsiTypeQName,
+                        closure.geometricShape).enumerator();
 
                 return false;
             }
@@ -10827,13 +10827,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      * Yields for each matching attribute whether its QName value is Point
      */
     static class seq92_map_filter_attributes implements IEnumerable {
-        QName var1_create_qname;
-        IMFNode var2_cur_filter_elements;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
 
-        public seq92_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
+        public seq92_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
 
-            this.var1_create_qname = var1_create_qname;
-            this.var2_cur_filter_elements = var2_cur_filter_elements;
+            this.xsiTypeQName = xsiTypeQName;
+            this.geometricShape = geometricShape;
         }
 
         public IEnumerator enumerator() {
@@ -10880,8 +10880,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_filter_attributes = Core.filterAttributes(closure.var1_create_qname,
-                        closure.var2_cur_filter_elements).enumerator();
+                var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName,
+                        closure.geometricShape).enumerator();
 
                 return false;
             }
@@ -10909,13 +10909,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      * result means no attribute matched.
      */
     static class seq93_map_map_filter_attributes implements IEnumerable {
-        QName var1_create_qname;
-        IMFNode var2_cur_filter_elements;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
 
-        public seq93_map_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
+        public seq93_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
 
-            this.var1_create_qname = var1_create_qname;
-            this.var2_cur_filter_elements = var2_cur_filter_elements;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public IEnumerator enumerator() {
@@ -10962,8 +10962,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_map_filter_attributes = new seq94_map_filter_attributes(closure.var1_create_qname,
-                        closure.var2_cur_filter_elements).enumerator();
+                var3_map_filter_attributes = new seq94_map_filter_attributes(closure.xsiTypeQName,
+                        closure.spatialCoordinate).enumerator();
 
                 return false;
             }
@@ -10992,17 +10992,17 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Same logic as seq88: one Boolean per attribute named var1_create_qname, telling whether its
+     * Same logic as seq88: one Boolean per attribute named xsiTypeQName, telling whether its
      * QName value is TwoDimensionSpatialCoordinate.
      */
     static class seq94_map_filter_attributes implements IEnumerable {
-        QName var1_create_qname;
-        IMFNode var2_cur_filter_elements;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
 
-        public seq94_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
+        public seq94_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
 
-            this.var1_create_qname = var1_create_qname;
-            this.var2_cur_filter_elements = var2_cur_filter_elements;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinate = spatialCoordinate;
         }
 
         public IEnumerator enumerator() {
@@ -11049,8 +11049,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_filter_attributes = Core.filterAttributes(closure.var1_create_qname,
-                        closure.var2_cur_filter_elements).enumerator();
+                var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName,
+                        closure.spatialCoordinate).enumerator();
 
                 return false;
             }
@@ -11130,33 +11130,33 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
     /**
      * Yields exactly one Boolean chosen by two flags fixed at construction. If both are true, it
-     * tests whether seq97 has any item. If only var2 is true, it tests whether seq105 has any
+     * tests whether seq97 has any item. If only hasGeometricShapeCollection is true, it tests whether seq105 has any
      * item. In every other case it yields false.
      */
     static class seq96_if_exists implements IEnumerable {
-        boolean var1_exists;
-        boolean var2_exists;
-        QName var3_create_qname;
-        IEnumerable var4_filter_elements;
-        QName var5_create_qname;
-        QName var6_create_qname;
-        QName var7_create_qname;
-        String var8_cast;
-        QName var9_create_qname;
+        boolean hasObservations;
+        boolean hasGeometricShapeCollection;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
 
-        public seq96_if_exists(boolean var1_exists, boolean var2_exists, QName var3_create_qname,
-                               IEnumerable var4_filter_elements, QName var5_create_qname, QName var6_create_qname,
-                               QName var7_create_qname, String var8_cast, QName var9_create_qname) {
+        public seq96_if_exists(boolean hasObservations, boolean hasGeometricShapeCollection, QName geometricShapeQName,
+                               IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName,
+                               QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
 
-            this.var1_exists = var1_exists;
-            this.var2_exists = var2_exists;
-            this.var3_create_qname = var3_create_qname;
-            this.var4_filter_elements = var4_filter_elements;
-            this.var5_create_qname = var5_create_qname;
-            this.var6_create_qname = var6_create_qname;
-            this.var7_create_qname = var7_create_qname;
-            this.var8_cast = var8_cast;
-            this.var9_create_qname = var9_create_qname;
+            this.hasObservations = hasObservations;
+            this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+            this.sopInstanceUIDText = sopInstanceUIDText;
+            this.imageReferenceUIDQName = imageReferenceUIDQName;
         }
 
         public IEnumerator enumerator() {
@@ -11210,24 +11210,24 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 0;
-                // When var1 is false, the choice passes to state 2, which then tests var2 alone.
-                if ( ! closure.var1_exists ) {
+                // When hasObservations is false, the choice passes to state 2, which then tests hasGeometricShapeCollection alone.
+                if ( ! closure.hasObservations ) {
                     state=2;
                     return false;
                 }
 
-                // var1 true but var2 false gives the constant false in state 3; no sequence is
+                // hasObservations true but hasGeometricShapeCollection false gives the constant false in state 3; no sequence is
                 // evaluated.
-                if ( ! closure.var2_exists ) {
+                if ( ! closure.hasGeometricShapeCollection ) {
                     state=3;
                     return false;
                 }
 
                 // Core.exists only needs to know whether seq97 has an item, so at most one true
                 // item matters.
-                current = Core.exists(new seq97_map_map_filter_elements(closure.var3_create_qname,
-                        closure.var4_filter_elements, closure.var5_create_qname, closure.var6_create_qname,
-                        closure.var7_create_qname));
+                current = Core.exists(new seq97_map_map_filter_elements(closure.geometricShapeQName,
+                        closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName,
+                        closure.spatialCoordinateCollectionQName));
                 pos++;
                 return true;
             }
@@ -11235,16 +11235,16 @@ static class seq77_map_map_filter_attributes implements IEnumerable
             private boolean moveNext_2() throws Exception {
                 state = 0;
                 // Neither flag is true, so state 8 yields false.
-                if ( ! closure.var2_exists ) {
+                if ( ! closure.hasGeometricShapeCollection ) {
                     state=8;
                     return false;
                 }
 
-                // This branch forwards var8_cast and var9_create_qname as well, which the var1
+                // This branch forwards sopInstanceUIDText and imageReferenceUIDQName as well, which the hasObservations
                 // branch does not.
-                current = Core.exists(new seq105_map_map_filter_elements(closure.var3_create_qname,
-                        closure.var4_filter_elements, closure.var5_create_qname, closure.var6_create_qname,
-                        closure.var7_create_qname, closure.var8_cast, closure.var9_create_qname));
+                current = Core.exists(new seq105_map_map_filter_elements(closure.geometricShapeQName,
+                        closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName,
+                        closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName));
                 pos++;
                 return true;
             }
@@ -11277,20 +11277,20 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      * result therefore means that no item from that source was true.
      */
     static class seq97_map_map_filter_elements implements IEnumerable {
-        QName var1_create_qname;
-        IEnumerable var2_filter_elements;
-        QName var3_create_qname;
-        QName var4_create_qname;
-        QName var5_create_qname;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
 
-        public seq97_map_map_filter_elements(QName var1_create_qname, IEnumerable var2_filter_elements,
-                                             QName var3_create_qname, QName var4_create_qname, QName var5_create_qname) {
+        public seq97_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections,
+                                             QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName) {
 
-            this.var1_create_qname = var1_create_qname;
-            this.var2_filter_elements = var2_filter_elements;
-            this.var3_create_qname = var3_create_qname;
-            this.var4_create_qname = var4_create_qname;
-            this.var5_create_qname = var5_create_qname;
+            this.geometricShapeQName = geometricShapeQName;
+            this.geometricShapeCollections = geometricShapeCollections;
+            this.xsiTypeQName = xsiTypeQName;
+            this.spatialCoordinateQName = spatialCoordinateQName;
+            this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
         }
 
         public IEnumerator enumerator() {
@@ -11337,9 +11337,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var6_map_filter_elements = new seq98_map_filter_elements(closure.var1_create_qname,
-                        closure.var2_filter_elements, closure.var3_create_qname, closure.var4_create_qname,
-                        closure.var5_create_qname).enumerator();
+                var6_map_filter_elements = new seq98_map_filter_elements(closure.geometricShapeQName,
+                        closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName,
+                        closure.spatialCoordinateCollectionQName).enumerator();
 
                 return false;
             }
@@ -11378,19 +11378,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     static class seq98_map_filter_elements
             implements IEnumerable {
 
-        public seq98_map_filter_elements(QName _elementName, IEnumerable _sourceNodes, QName _attributeName, QName _outerName, QName _innerName) {
-            elementName = _elementName;
-            sourceNodes = _sourceNodes;
-            attributeName = _attributeName;
-            outerName = _outerName;
-            innerName = _innerName;
+        public seq98_map_filter_elements(QName _geometricShapeQName, IEnumerable _geometricShapeCollections, QName _xsiTypeQName, QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName) {
+            geometricShapeQName = _geometricShapeQName;
+            geometricShapeCollections = _geometricShapeCollections;
+            xsiTypeQName = _xsiTypeQName;
+            spatialCoordinateQName = _spatialCoordinateQName;
+            spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
         }
 
-        QName elementName;
-        IEnumerable sourceNodes;
-        QName attributeName;
-        QName outerName;
-        QName innerName;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -11461,9 +11461,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                     throws Exception {
                 // INITIALIZE LOOP
                 state = 2;
-                // Only the first node of sourceNodes is searched; any later source nodes are
+                // Only the first node of geometricShapeCollections is searched; any later source nodes are
                 // ignored. The cast assumes that first item is an IMFNode.
-                filteredElements = com.altova.functions.Core.filterElements(closure.elementName, (com.altova.melnelor.IMFNode) com.altova.functions.Core.first(closure.sourceNodes)).enumerator();
+                filteredElements = com.altova.functions.Core.filterElements(closure.geometricShapeQName, (com.altova.melnelor.IMFNode) com.altova.functions.Core.first(closure.geometricShapeCollections)).enumerator();
 
                 return false;
             }
@@ -11486,15 +11486,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // Elements whose attribute test yields no true value are skipped without a result,
                 // so the output has at most one Boolean per qualifying element, not one per input
                 // element.
-                if (!com.altova.functions.Core.exists(new seq99_map_map_filter_attributes(closure.attributeName, (com.altova.melnelor.IMFNode) filteredElements.current()))) {
+                if (!com.altova.functions.Core.exists(new seq99_map_map_filter_attributes(closure.xsiTypeQName, (com.altova.melnelor.IMFNode) filteredElements.current()))) {
                     state = 2;
                     return false;
                 }
 
                 // The result for a qualifying element is whether any nested element under
-                // outerName then innerName passes the second type check; this can be false, so
+                // spatialCoordinateQName then spatialCoordinateCollectionQName passes the second type check; this can be false, so
                 // callers see false entries as well as true ones.
-                current = com.altova.functions.Core.exists(new seq101_map_map_filter_elements(closure.outerName, closure.innerName, (com.altova.melnelor.IMFNode) filteredElements.current(), closure.attributeName));
+                current = com.altova.functions.Core.exists(new seq101_map_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, (com.altova.melnelor.IMFNode) filteredElements.current(), closure.xsiTypeQName));
                 // Position counts yielded items only, starting at 1 for the first result; skipped
                 // elements do not advance it.
                 ++pos;
@@ -11511,19 +11511,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Yields true once for each attribute of currentElement whose value equals the polyline type
+     * Yields true once for each attribute of geometricShape whose value equals the polyline type
      * name; empty when none match.
      */
     static class seq99_map_map_filter_attributes
             implements IEnumerable {
 
-        public seq99_map_map_filter_attributes(QName _attributeName, IMFNode _currentElement) {
-            attributeName = _attributeName;
-            currentElement = _currentElement;
+        public seq99_map_map_filter_attributes(QName _xsiTypeQName, IMFNode _geometricShape) {
+            xsiTypeQName = _xsiTypeQName;
+            geometricShape = _geometricShape;
         }
 
-        QName attributeName;
-        IMFNode currentElement;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -11578,7 +11578,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 state = 2;
                 // Uses the per-attribute Boolean sequence, which yields both true and false, and
                 // keeps only the true ones below.
-                mappedAttributes = new seq100_map_filter_attributes(closure.attributeName, closure.currentElement).enumerator();
+                mappedAttributes = new seq100_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 
                 return false;
             }
@@ -11613,19 +11613,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Yields one Boolean per attribute named attributeName on currentElement, true when its QName
+     * Yields one Boolean per attribute named xsiTypeQName on geometricShape, true when its QName
      * value equals the fixed polyline type name.
      */
     static class seq100_map_filter_attributes
             implements IEnumerable {
 
-        public seq100_map_filter_attributes(QName _attributeName, IMFNode _currentElement) {
-            attributeName = _attributeName;
-            currentElement = _currentElement;
+        public seq100_map_filter_attributes(QName _xsiTypeQName, IMFNode _geometricShape) {
+            xsiTypeQName = _xsiTypeQName;
+            geometricShape = _geometricShape;
         }
 
-        QName attributeName;
-        IMFNode currentElement;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -11680,7 +11680,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 state = 2;
                 // If the element lacks the attribute, this is empty, and so is every sequence
                 // built on it.
-                filteredAttributes = com.altova.functions.Core.filterAttributes(closure.attributeName, closure.currentElement).enumerator();
+                filteredAttributes = com.altova.functions.Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 
                 return false;
             }
@@ -11715,17 +11715,17 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     static class seq101_map_map_filter_elements
             implements IEnumerable {
 
-        public seq101_map_map_filter_elements(QName _elementName, QName _childName, IMFNode _currentElement, QName _attributeName) {
-            elementName = _elementName;
-            childName = _childName;
-            currentElement = _currentElement;
-            attributeName = _attributeName;
+        public seq101_map_map_filter_elements(QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName, IMFNode _geometricShape, QName _xsiTypeQName) {
+            spatialCoordinateQName = _spatialCoordinateQName;
+            spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
+            geometricShape = _geometricShape;
+            xsiTypeQName = _xsiTypeQName;
         }
 
-        QName elementName;
-        QName childName;
-        IMFNode currentElement;
-        QName attributeName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        IMFNode geometricShape;
+        QName xsiTypeQName;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -11778,7 +11778,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                     throws Exception {
                 // INITIALIZE LOOP
                 state = 2;
-                mappedElements = new seq102_map_filter_elements(closure.elementName, closure.childName, closure.currentElement, closure.attributeName).enumerator();
+                mappedElements = new seq102_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName).enumerator();
 
                 return false;
             }
@@ -11809,23 +11809,23 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * For each elementName child under the first parentName child, yields whether that child has
+     * For each spatialCoordinateQName child under the first spatialCoordinateCollectionQName child, yields whether that child has
      * the coordinate type attribute.
      */
     static class seq102_map_filter_elements
             implements IEnumerable {
 
-        public seq102_map_filter_elements(QName _elementName, QName _parentName, IMFNode _currentElement, QName _attributeName) {
-            elementName = _elementName;
-            parentName = _parentName;
-            currentElement = _currentElement;
-            attributeName = _attributeName;
+        public seq102_map_filter_elements(QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName, IMFNode _geometricShape, QName _xsiTypeQName) {
+            spatialCoordinateQName = _spatialCoordinateQName;
+            spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
+            geometricShape = _geometricShape;
+            xsiTypeQName = _xsiTypeQName;
         }
 
-        QName elementName;
-        QName parentName;
-        IMFNode currentElement;
-        QName attributeName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        IMFNode geometricShape;
+        QName xsiTypeQName;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -11878,9 +11878,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                     throws Exception {
                 // INITIALIZE LOOP
                 state = 2;
-                // Descends to the first parentName child only, then to its elementName children,
-                // so siblings under a second parentName element are never examined.
-                filteredElements = com.altova.functions.Core.filterElements(closure.elementName, (com.altova.melnelor.IMFNode) com.altova.functions.Core.first(com.altova.functions.Core.filterElements(closure.parentName, closure.currentElement))).enumerator();
+                // Descends to the first spatialCoordinateCollectionQName child only, then to its spatialCoordinateQName children,
+                // so siblings under a second spatialCoordinateCollectionQName element are never examined.
+                filteredElements = com.altova.functions.Core.filterElements(closure.spatialCoordinateQName, (com.altova.melnelor.IMFNode) com.altova.functions.Core.first(com.altova.functions.Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 
                 return false;
             }
@@ -11896,7 +11896,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
                 // One Boolean per child, false included; the wrapping sequence drops the false
                 // ones.
-                current = com.altova.functions.Core.exists(new seq103_map_map_filter_attributes(closure.attributeName, (com.altova.melnelor.IMFNode) filteredElements.current()));
+                current = com.altova.functions.Core.exists(new seq103_map_map_filter_attributes(closure.xsiTypeQName, (com.altova.melnelor.IMFNode) filteredElements.current()));
                 ++pos;
                 return true;
             }
@@ -11908,19 +11908,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Yields true for each attribute on currentElement whose value matches the coordinate type
+     * Yields true for each attribute on spatialCoordinate whose value matches the coordinate type
      * name.
      */
     static class seq103_map_map_filter_attributes
             implements IEnumerable {
 
-        public seq103_map_map_filter_attributes(QName _attributeName, IMFNode _currentElement) {
-            attributeName = _attributeName;
-            currentElement = _currentElement;
+        public seq103_map_map_filter_attributes(QName _xsiTypeQName, IMFNode _spatialCoordinate) {
+            xsiTypeQName = _xsiTypeQName;
+            spatialCoordinate = _spatialCoordinate;
         }
 
-        QName attributeName;
-        IMFNode currentElement;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -11973,7 +11973,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                     throws Exception {
                 // INITIALIZE LOOP
                 state = 2;
-                mappedAttributes = new seq104_map_filter_attributes(closure.attributeName, closure.currentElement).enumerator();
+                mappedAttributes = new seq104_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 
                 return false;
             }
@@ -12004,19 +12004,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Yields one Boolean per attribute named attributeName, comparing its QName value with the
+     * Yields one Boolean per attribute named xsiTypeQName, comparing its QName value with the
      * fixed coordinate type name.
      */
     static class seq104_map_filter_attributes
             implements IEnumerable {
 
-        public seq104_map_filter_attributes(QName _attributeName, IMFNode _currentElement) {
-            attributeName = _attributeName;
-            currentElement = _currentElement;
+        public seq104_map_filter_attributes(QName _xsiTypeQName, IMFNode _spatialCoordinate) {
+            xsiTypeQName = _xsiTypeQName;
+            spatialCoordinate = _spatialCoordinate;
         }
 
-        QName attributeName;
-        IMFNode currentElement;
+        QName xsiTypeQName;
+        IMFNode spatialCoordinate;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -12069,7 +12069,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                     throws Exception {
                 // INITIALIZE LOOP
                 state = 2;
-                filteredAttributes = com.altova.functions.Core.filterAttributes(closure.attributeName, closure.currentElement).enumerator();
+                filteredAttributes = com.altova.functions.Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 
                 return false;
             }
@@ -12104,23 +12104,23 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     static class seq105_map_map_filter_elements
             implements IEnumerable {
 
-        public seq105_map_map_filter_elements(QName _elementName, IEnumerable _sourceNodes, QName _attributeName, QName _childName, QName _valueName, String _castTypeName, QName _innerName) {
-            elementName = _elementName;
-            sourceNodes = _sourceNodes;
-            attributeName = _attributeName;
-            childName = _childName;
-            valueName = _valueName;
-            castTypeName = _castTypeName;
-            innerName = _innerName;
+        public seq105_map_map_filter_elements(QName _geometricShapeQName, IEnumerable _geometricShapeCollections, QName _xsiTypeQName, QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName, String _sopInstanceUIDText, QName _imageReferenceUIDQName) {
+            geometricShapeQName = _geometricShapeQName;
+            geometricShapeCollections = _geometricShapeCollections;
+            xsiTypeQName = _xsiTypeQName;
+            spatialCoordinateQName = _spatialCoordinateQName;
+            spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
+            sopInstanceUIDText = _sopInstanceUIDText;
+            imageReferenceUIDQName = _imageReferenceUIDQName;
         }
 
-        QName elementName;
-        IEnumerable sourceNodes;
-        QName attributeName;
-        QName childName;
-        QName valueName;
-        String castTypeName;
-        QName innerName;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -12175,7 +12175,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 state = 2;
                 // Passes every closure field on unchanged; the extra names are only used deeper in
                 // the chain.
-                mappedElements = new seq106_map_filter_elements(closure.elementName, closure.sourceNodes, closure.attributeName, closure.childName, closure.valueName, closure.castTypeName, closure.innerName).enumerator();
+                mappedElements = new seq106_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName).enumerator();
 
                 return false;
             }
@@ -12207,29 +12207,29 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Like the first element filter, but the nested check uses childName, valueName, castTypeName
-     * and innerName.
+     * Like the first element filter, but the nested check uses spatialCoordinateQName, spatialCoordinateCollectionQName, sopInstanceUIDText
+     * and imageReferenceUIDQName.
      */
     static class seq106_map_filter_elements
             implements IEnumerable {
 
-        public seq106_map_filter_elements(QName _elementName, IEnumerable _sourceNodes, QName _attributeName, QName _childName, QName _valueName, String _castTypeName, QName _innerName) {
-            elementName = _elementName;
-            sourceNodes = _sourceNodes;
-            attributeName = _attributeName;
-            childName = _childName;
-            valueName = _valueName;
-            castTypeName = _castTypeName;
-            innerName = _innerName;
+        public seq106_map_filter_elements(QName _geometricShapeQName, IEnumerable _geometricShapeCollections, QName _xsiTypeQName, QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName, String _sopInstanceUIDText, QName _imageReferenceUIDQName) {
+            geometricShapeQName = _geometricShapeQName;
+            geometricShapeCollections = _geometricShapeCollections;
+            xsiTypeQName = _xsiTypeQName;
+            spatialCoordinateQName = _spatialCoordinateQName;
+            spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
+            sopInstanceUIDText = _sopInstanceUIDText;
+            imageReferenceUIDQName = _imageReferenceUIDQName;
         }
 
-        QName elementName;
-        IEnumerable sourceNodes;
-        QName attributeName;
-        QName childName;
-        QName valueName;
-        String castTypeName;
-        QName innerName;
+        QName geometricShapeQName;
+        IEnumerable geometricShapeCollections;
+        QName xsiTypeQName;
+        QName spatialCoordinateQName;
+        QName spatialCoordinateCollectionQName;
+        String sopInstanceUIDText;
+        QName imageReferenceUIDQName;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -12283,7 +12283,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // INITIALIZE LOOP
                 state = 2;
                 // Again only the first source node is searched, and it must be an IMFNode.
-                filteredElements = com.altova.functions.Core.filterElements(closure.elementName, (com.altova.melnelor.IMFNode) com.altova.functions.Core.first(closure.sourceNodes)).enumerator();
+                filteredElements = com.altova.functions.Core.filterElements(closure.geometricShapeQName, (com.altova.melnelor.IMFNode) com.altova.functions.Core.first(closure.geometricShapeCollections)).enumerator();
 
                 return false;
             }
@@ -12298,14 +12298,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 }
 
                 // Elements without a matching type attribute produce no output at all, not false.
-                if (!com.altova.functions.Core.exists(new seq107_map_map_filter_attributes(closure.attributeName, (com.altova.melnelor.IMFNode) filteredElements.current()))) {
+                if (!com.altova.functions.Core.exists(new seq107_map_map_filter_attributes(closure.xsiTypeQName, (com.altova.melnelor.IMFNode) filteredElements.current()))) {
                     state = 2;
                     return false;
                 }
 
                 // Checks nested children of the element that passed the attribute test, passing
-                // castTypeName and innerName on; the result may be false for a qualifying element.
-                current = com.altova.functions.Core.exists(new seq109_map_map_filter_elements(closure.childName, closure.valueName, (com.altova.melnelor.IMFNode) filteredElements.current(), closure.attributeName, closure.castTypeName, closure.innerName));
+                // sopInstanceUIDText and imageReferenceUIDQName on; the result may be false for a qualifying element.
+                current = com.altova.functions.Core.exists(new seq109_map_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, (com.altova.melnelor.IMFNode) filteredElements.current(), closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName));
                 ++pos;
                 return true;
             }
@@ -12323,13 +12323,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     static class seq107_map_map_filter_attributes
             implements IEnumerable {
 
-        public seq107_map_map_filter_attributes(QName _attributeName, IMFNode _currentElement) {
-            attributeName = _attributeName;
-            currentElement = _currentElement;
+        public seq107_map_map_filter_attributes(QName _xsiTypeQName, IMFNode _geometricShape) {
+            xsiTypeQName = _xsiTypeQName;
+            geometricShape = _geometricShape;
         }
 
-        QName attributeName;
-        IMFNode currentElement;
+        QName xsiTypeQName;
+        IMFNode geometricShape;
 
         public IEnumerator enumerator() {
             return new Enumerator(this);
@@ -12384,7 +12384,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 state = 2;
                 // The type name compared depends on seq108, which is defined elsewhere in this
                 // class.
-                mappedAttributes = new seq108_map_filter_attributes(closure.attributeName, closure.currentElement).enumerator();
+                mappedAttributes = new seq108_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 
                 return false;
             }
@@ -12416,13 +12416,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq108_map_filter_attributes implements IEnumerable
 	{
-		QName qname;
-		IMFNode curFilterElements;
+		QName xsiTypeQName;
+		IMFNode geometricShape;
 
-		public seq108_map_filter_attributes(QName qname, IMFNode curFilterElements)
+		public seq108_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape)
 		{
-			this.qname = qname;
-			this.curFilterElements = curFilterElements;
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
 		public IEnumerator enumerator()
@@ -12474,7 +12474,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				filterAttributes = Core.filterAttributes(closure.qname, closure.curFilterElements).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 				return false;
 			}
 
@@ -12488,7 +12488,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					state = 0;
 					return false;
 				}
-				// Yields one Boolean per attribute named qname on curFilterElements, each
+				// Yields one Boolean per attribute named xsiTypeQName on geometricShape, each
 				// attribute's value being read as a QName and compared to the AIM Point name. The
 				// sequence has one entry per matching attribute, not one overall answer, so
 				// callers must reduce it, for example with Core.exists over a filtering wrapper.
@@ -12506,21 +12506,21 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq109_map_map_filter_elements implements IEnumerable
 	{
-		QName elementName;
-		QName parentName;
-		IMFNode curFilterElements;
-		QName attributeName;
-		String compareValue;
-		QName valueAttributeName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
 
-		public seq109_map_map_filter_elements(QName elementName, QName parentName, IMFNode curFilterElements, QName attributeName, String compareValue, QName valueAttributeName)
+		public seq109_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
 		{
-			this.elementName = elementName;
-			this.parentName = parentName;
-			this.curFilterElements = curFilterElements;
-			this.attributeName = attributeName;
-			this.compareValue = compareValue;
-			this.valueAttributeName = valueAttributeName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 
 		public IEnumerator enumerator()
@@ -12568,7 +12568,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				mapFilterElements = new seq110_map_filter_elements(closure.elementName, closure.parentName, closure.curFilterElements, closure.attributeName, closure.compareValue, closure.valueAttributeName).enumerator();
+				mapFilterElements = new seq110_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName).enumerator();
 				return false;
 			}
 
@@ -12602,21 +12602,21 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq110_map_filter_elements implements IEnumerable
 	{
-		QName elementName;
-		QName parentName;
-		IMFNode curFilterElements;
-		QName attributeName;
-		String compareValue;
-		QName valueAttributeName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
 
-		public seq110_map_filter_elements(QName elementName, QName parentName, IMFNode curFilterElements, QName attributeName, String compareValue, QName valueAttributeName)
+		public seq110_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
 		{
-			this.elementName = elementName;
-			this.parentName = parentName;
-			this.curFilterElements = curFilterElements;
-			this.attributeName = attributeName;
-			this.compareValue = compareValue;
-			this.valueAttributeName = valueAttributeName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 
 		public IEnumerator enumerator()
@@ -12664,10 +12664,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				// Only the first parentName child of curFilterElements is searched. Later parents
+				// Only the first spatialCoordinateCollectionQName child of geometricShape is searched. Later parents
 				// with the same name are ignored, and the cast assumes Core.first returns an
 				// IMFNode or null.
-				filterElements = Core.filterElements(closure.elementName, (IMFNode)Core.first(Core.filterElements(closure.parentName, closure.curFilterElements))).enumerator();
+				filterElements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 
@@ -12679,19 +12679,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					state = 0;
 					return false;
 				}
-				// An element is kept only if it carries an attributeName attribute typed as
+				// An element is kept only if it carries an xsiTypeQName attribute typed as
 				// TwoDimensionSpatialCoordinate. Other elements are skipped silently and add
 				// nothing to the output.
-				if (!Core.exists(new seq111_map_map_filter_attributes(closure.attributeName, (IMFNode)filterElements.current())))
+				if (!Core.exists(new seq111_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)filterElements.current())))
 				{
 					state = 2;
 					return false;
 				}
-				// The result is compareValue compared with the first valueAttributeName
+				// The result is sopInstanceUIDText compared with the first imageReferenceUIDQName
 				// attribute's string value, converted through vmf2_inputtoresult. An element
 				// lacking that attribute still reaches nodeToString with whatever Core.first
 				// returns for an empty sequence.
-				current = (Boolean)Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.compareValue, CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.valueAttributeName, (IMFNode)filterElements.current()))))));
+				current = (Boolean)Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.sopInstanceUIDText, CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, (IMFNode)filterElements.current()))))));
 				pos++;
 				return true;
 			}
@@ -12705,13 +12705,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq111_map_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode curFilterElements;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 
-		public seq111_map_map_filter_attributes(QName attributeName, IMFNode curFilterElements)
+		public seq111_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			this.attributeName = attributeName;
-			this.curFilterElements = curFilterElements;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
 		public IEnumerator enumerator()
@@ -12759,7 +12759,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				mapFilterAttributes = new seq112_map_filter_attributes(closure.attributeName, closure.curFilterElements).enumerator();
+				mapFilterAttributes = new seq112_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 
@@ -12793,13 +12793,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq112_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode curFilterElements;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 
-		public seq112_map_filter_attributes(QName attributeName, IMFNode curFilterElements)
+		public seq112_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			this.attributeName = attributeName;
-			this.curFilterElements = curFilterElements;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
 		public IEnumerator enumerator()
@@ -12847,7 +12847,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				filterAttributes = Core.filterAttributes(closure.attributeName, closure.curFilterElements).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 
@@ -12860,7 +12860,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					return false;
 				}
 				// Same per-attribute QName test as in seq108, here against the AIM
-				// TwoDimensionSpatialCoordinate name. With no attribute named attributeName on the
+				// TwoDimensionSpatialCoordinate name. With no attribute named xsiTypeQName on the
 				// node, the sequence is empty rather than a single false.
 				current = Core.equal(CoreTypes.nodeToQName((IMFNode)filterAttributes.current()), Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}TwoDimensionSpatialCoordinate"));
 				pos++;
@@ -12876,43 +12876,43 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq113_if_exists implements IEnumerable
 	{
-		boolean hasFirst;
-		boolean hasSecond;
-		QName childName;
-		IEnumerable filterElementsA;
-		QName nameB;
-		QName nameC;
-		QName nameD;
-		QName nameE;
-		boolean hasThird;
-		QName nameF;
-		IEnumerable filterElementsB;
-		QName nameG;
-		QName nameH;
-		QName nameI;
-		String compareValue;
-		QName nameJ;
-		QName nameK;
+		boolean hasObservations;
+		boolean hasGeometricShapeCollection;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		QName xQName;
+		boolean hasGeometricShapeCollection2;
+		QName geometricShapeQName2;
+		IEnumerable geometricShapeCollections2;
+		QName xsiTypeQName2;
+		QName spatialCoordinateQName2;
+		QName spatialCoordinateCollectionQName2;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
+		QName xQName2;
 
-		public seq113_if_exists(boolean hasFirst, boolean hasSecond, QName childName, IEnumerable filterElementsA, QName nameB, QName nameC, QName nameD, QName nameE, boolean hasThird, QName nameF, IEnumerable filterElementsB, QName nameG, QName nameH, QName nameI, String compareValue, QName nameJ, QName nameK)
+		public seq113_if_exists(boolean hasObservations, boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName xQName, boolean hasGeometricShapeCollection2, QName geometricShapeQName2, IEnumerable geometricShapeCollections2, QName xsiTypeQName2, QName spatialCoordinateQName2, QName spatialCoordinateCollectionQName2, String sopInstanceUIDText, QName imageReferenceUIDQName, QName xQName2)
 		{
-			this.hasFirst = hasFirst;
-			this.hasSecond = hasSecond;
-			this.childName = childName;
-			this.filterElementsA = filterElementsA;
-			this.nameB = nameB;
-			this.nameC = nameC;
-			this.nameD = nameD;
-			this.nameE = nameE;
-			this.hasThird = hasThird;
-			this.nameF = nameF;
-			this.filterElementsB = filterElementsB;
-			this.nameG = nameG;
-			this.nameH = nameH;
-			this.nameI = nameI;
-			this.compareValue = compareValue;
-			this.nameJ = nameJ;
-			this.nameK = nameK;
+			this.hasObservations = hasObservations;
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.xQName = xQName;
+			this.hasGeometricShapeCollection2 = hasGeometricShapeCollection2;
+			this.geometricShapeQName2 = geometricShapeQName2;
+			this.geometricShapeCollections2 = geometricShapeCollections2;
+			this.xsiTypeQName2 = xsiTypeQName2;
+			this.spatialCoordinateQName2 = spatialCoordinateQName2;
+			this.spatialCoordinateCollectionQName2 = spatialCoordinateCollectionQName2;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.xQName2 = xQName2;
 		}
 
 		public IEnumerator enumerator()
@@ -12961,23 +12961,23 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// enumeration after at most one item. The whole enumerable is an if/else that
 				// yields at most one Double.
 				state = 0;
-				// When hasFirst is false, control passes to the else branch in moveNext_2. When
-				// hasFirst is true but the seq114 test fails, nothing is yielded and the else
+				// When hasObservations is false, control passes to the else branch in moveNext_2. When
+				// hasObservations is true but the seq114 test fails, nothing is yielded and the else
 				// branch is not tried.
-				if (!closure.hasFirst)
+				if (!closure.hasObservations)
 				{
 					state = 2;
 					return false;
 				}
-				if (!(boolean)Core.first(new seq114_if_exists(closure.hasSecond, closure.childName, closure.filterElementsA, closure.nameB, closure.nameC, closure.nameD)))
+				if (!(boolean)Core.first(new seq114_if_exists(closure.hasGeometricShapeCollection, closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName)))
 				{
 					state = 0;
 					return false;
 				}
 				// This is evaluated only after the matching seq114 test succeeded, and it receives
-				// the same hasSecond/childName/filterElementsA/nameB/nameC/nameD inputs plus
-				// nameE. The cast assumes the first item is a Double.
-				current = (Double)Core.first(new seq123_if_exists(closure.hasSecond, closure.childName, closure.filterElementsA, closure.nameB, closure.nameC, closure.nameD, closure.nameE));
+				// the same hasGeometricShapeCollection/geometricShapeQName/geometricShapeCollections/xsiTypeQName/spatialCoordinateQName/spatialCoordinateCollectionQName inputs plus
+				// xQName. The cast assumes the first item is a Double.
+				current = (Double)Core.first(new seq123_if_exists(closure.hasGeometricShapeCollection, closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.xQName));
 				pos++;
 				return true;
 			}
@@ -12987,12 +12987,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				state = 0;
 				// This is the else branch. It yields seq139's first Double only when the seq130
 				// test with the same leading arguments is true; otherwise the sequence is empty.
-				if (!(boolean)Core.first(new seq130_if_exists(closure.hasThird, closure.nameF, closure.filterElementsB, closure.nameG, closure.nameH, closure.nameI, closure.compareValue, closure.nameJ)))
+				if (!(boolean)Core.first(new seq130_if_exists(closure.hasGeometricShapeCollection2, closure.geometricShapeQName2, closure.geometricShapeCollections2, closure.xsiTypeQName2, closure.spatialCoordinateQName2, closure.spatialCoordinateCollectionQName2, closure.sopInstanceUIDText, closure.imageReferenceUIDQName)))
 				{
 					state = 0;
 					return false;
 				}
-				current = (Double)Core.first(new seq139_if_exists(closure.hasThird, closure.nameF, closure.filterElementsB, closure.nameG, closure.nameH, closure.nameI, closure.compareValue, closure.nameJ, closure.nameK));
+				current = (Double)Core.first(new seq139_if_exists(closure.hasGeometricShapeCollection2, closure.geometricShapeQName2, closure.geometricShapeCollections2, closure.xsiTypeQName2, closure.spatialCoordinateQName2, closure.spatialCoordinateCollectionQName2, closure.sopInstanceUIDText, closure.imageReferenceUIDQName, closure.xQName2));
 				pos++;
 				return true;
 			}
@@ -13006,21 +13006,21 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq114_if_exists implements IEnumerable
 	{
-		boolean condition;
-		QName elementName;
-		IEnumerable filterElements;
-		QName nameA;
-		QName nameB;
-		QName nameC;
+		boolean hasGeometricShapeCollection;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
 
-		public seq114_if_exists(boolean condition, QName elementName, IEnumerable filterElements, QName nameA, QName nameB, QName nameC)
+		public seq114_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName)
 		{
-			this.condition = condition;
-			this.elementName = elementName;
-			this.filterElements = filterElements;
-			this.nameA = nameA;
-			this.nameB = nameB;
-			this.nameC = nameC;
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
 		}
 
 		public IEnumerator enumerator()
@@ -13065,15 +13065,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 			private boolean moveNext_1() throws Exception
 			{
-				// Yields exactly one Boolean: the exists test when condition holds, and false when
+				// Yields exactly one Boolean: the exists test when hasGeometricShapeCollection holds, and false when
 				// it does not. Callers can therefore take Core.first without an empty check.
 				state = 0;
-				if (!closure.condition)
+				if (!closure.hasGeometricShapeCollection)
 				{
 					state = 2;
 					return false;
 				}
-				current = Core.exists(new seq115_map_map_filter_elements(closure.elementName, closure.filterElements, closure.nameA, closure.nameB, closure.nameC));
+				current = Core.exists(new seq115_map_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName));
 				pos++;
 				return true;
 			}
@@ -13095,19 +13095,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq115_map_map_filter_elements implements IEnumerable
 	{
-		QName elementName;
-		IEnumerable filterElements;
-		QName attributeName;
-		QName nestedName;
-		QName nestedValueName;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
 
-		public seq115_map_map_filter_elements(QName elementName, IEnumerable filterElements, QName attributeName, QName nestedName, QName nestedValueName)
+		public seq115_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName)
 		{
-			this.elementName = elementName;
-			this.filterElements = filterElements;
-			this.attributeName = attributeName;
-			this.nestedName = nestedName;
-			this.nestedValueName = nestedValueName;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
 		}
 
 		public IEnumerator enumerator()
@@ -13155,7 +13155,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				mapFilterElements = new seq116_map_filter_elements(closure.elementName, closure.filterElements, closure.attributeName, closure.nestedName, closure.nestedValueName).enumerator();
+				mapFilterElements = new seq116_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName).enumerator();
 				return false;
 			}
 
@@ -13189,19 +13189,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq116_map_filter_elements implements IEnumerable
 	{
-		QName elementName;
-		IEnumerable filterElements;
-		QName attributeName;
-		QName nestedName;
-		QName nestedValueName;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
 
-		public seq116_map_filter_elements(QName elementName, IEnumerable filterElements, QName attributeName, QName nestedName, QName nestedValueName)
+		public seq116_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName)
 		{
-			this.elementName = elementName;
-			this.filterElements = filterElements;
-			this.attributeName = attributeName;
-			this.nestedName = nestedName;
-			this.nestedValueName = nestedValueName;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
 		}
 
 		public IEnumerator enumerator()
@@ -13249,9 +13249,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				// Searches the elementName children of only the first node in filterElements. The
+				// Searches the geometricShapeQName children of only the first node in geometricShapeCollections. The
 				// cast assumes that first item is an IMFNode.
-				elements = Core.filterElements(closure.elementName, (IMFNode)Core.first(closure.filterElements)).enumerator();
+				elements = Core.filterElements(closure.geometricShapeQName, (IMFNode)Core.first(closure.geometricShapeCollections)).enumerator();
 				return false;
 			}
 
@@ -13263,17 +13263,17 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					state = 0;
 					return false;
 				}
-				// Elements without a spatial coordinate typed attributeName attribute are skipped.
+				// Elements without a spatial coordinate typed xsiTypeQName attribute are skipped.
 				// Each remaining element yields whether seq119 finds any match beneath it, so the
 				// output can mix true and false.
-				if (!Core.exists(new seq117_map_map_filter_attributes(closure.attributeName, (IMFNode)elements.current())))
+				if (!Core.exists(new seq117_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)elements.current())))
 				{
 					state = 2;
 					return false;
 				}
-				// attributeName is passed again as the last seq119 argument, so the same attribute
+				// xsiTypeQName is passed again as the last seq119 argument, so the same attribute
 				// name is reused for the nested check.
-				current = Core.exists(new seq119_map_map_filter_elements(closure.nestedName, closure.nestedValueName, (IMFNode)elements.current(), closure.attributeName));
+				current = Core.exists(new seq119_map_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, (IMFNode)elements.current(), closure.xsiTypeQName));
 				pos++;
 				return true;
 			}
@@ -13368,11 +13368,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 */
 	static class seq117_map_map_filter_attributes implements IEnumerable{
 
-		QName var1_create_qname;
-		IMFNode var2_cur_filter_elements;
-		public seq117_map_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements){
-			this.var1_create_qname = var1_create_qname;
-			this.var2_cur_filter_elements = var2_cur_filter_elements;
+		QName xsiTypeQName;
+		IMFNode geometricShape;
+		public seq117_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape){
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 		
 		public IEnumerator enumerator() {
@@ -13438,7 +13438,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// The first call only builds the source enumerator and returns false, so the loop
 				// continues into state 2 in the same moveNext call without yielding.
 				state = 2;
-				var3_map_filter_attributes = new seq118_map_filter_attributes(closure.var1_create_qname, closure.var2_cur_filter_elements).enumerator();
+				var3_map_filter_attributes = new seq118_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 				return false;
 			}
 
@@ -13474,12 +13474,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	
 	static class seq118_map_filter_attributes implements IEnumerable{
 
-		QName var1_create_qname;
-		IMFNode var2_cur_filter_elements;
+		QName xsiTypeQName;
+		IMFNode geometricShape;
 		
-		public seq118_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements){
-			this.var1_create_qname = var1_create_qname;
-			this.var2_cur_filter_elements = var2_cur_filter_elements;
+		public seq118_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape){
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 		
 		public IEnumerator enumerator() {
@@ -13544,7 +13544,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 
-				var3_filter_attributes = Core.filterAttributes(closure.var1_create_qname, closure.var2_cur_filter_elements).enumerator();
+				var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 
 				return false;
 			}
@@ -13559,7 +13559,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					return false;
 				}
 
-				// Yields one Boolean per attribute named var1_create_qname: the attribute value is
+				// Yields one Boolean per attribute named xsiTypeQName: the attribute value is
 				// read as a QName and compared with the Polyline name, including its namespace
 				// URI.
 				current = Core.equal(CoreTypes.nodeToQName((IMFNode)var3_filter_attributes.current()),Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline"));
@@ -13582,19 +13582,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 */
 	static class seq119_map_map_filter_elements implements IEnumerable{
 
-		QName var1_create_qname;
-		QName var2_create_qname;
-		IMFNode var3_cur_filter_elements;
-		QName var4_create_qname;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
 		
-		public seq119_map_map_filter_elements(QName var1_create_qname,
-				QName var2_create_qname, IMFNode var3_cur_filter_elements,
-				QName var4_create_qname) {
+		public seq119_map_map_filter_elements(QName spatialCoordinateQName,
+				QName spatialCoordinateCollectionQName, IMFNode geometricShape,
+				QName xsiTypeQName) {
 
-			this.var1_create_qname = var1_create_qname;
-			this.var2_create_qname = var2_create_qname;
-			this.var3_cur_filter_elements = var3_cur_filter_elements;
-			this.var4_create_qname = var4_create_qname;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
 		}
 
 		public IEnumerator enumerator() {
@@ -13658,7 +13658,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				var5_map_filter_elements = new seq120_map_filter_elements(closure.var1_create_qname, closure.var2_create_qname, closure.var3_cur_filter_elements, closure.var4_create_qname).enumerator();
+				var5_map_filter_elements = new seq120_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName).enumerator();
 				return false;
 			}
 
@@ -13689,19 +13689,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	
 	static class seq120_map_filter_elements implements IEnumerable{
 
-		QName var1_create_qname;
-		QName var2_create_qname;
-		IMFNode var3_cur_filter_elements;
-		QName var5_create_qname;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
 		
-		public seq120_map_filter_elements(QName var1_create_qname,
-				QName var2_create_qname, IMFNode var3_cur_filter_elements,
-				QName var5_create_qname) {
+		public seq120_map_filter_elements(QName spatialCoordinateQName,
+				QName spatialCoordinateCollectionQName, IMFNode geometricShape,
+				QName xsiTypeQName) {
 
-			this.var1_create_qname = var1_create_qname;
-			this.var2_create_qname = var2_create_qname;
-			this.var3_cur_filter_elements = var3_cur_filter_elements;
-			this.var5_create_qname = var5_create_qname;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
 		}
 
 		public IEnumerator enumerator() {
@@ -13765,10 +13765,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				// Searches only the first child matching var2_create_qname of the current node; if
+				// Searches only the first child matching spatialCoordinateCollectionQName of the current node; if
 				// none exists, Core.first gets an empty sequence and the cast result feeds
 				// filterElements directly.
-				var4_filter_elements = Core.filterElements(closure.var1_create_qname, (IMFNode)Core.first(Core.filterElements(closure.var2_create_qname, closure.var3_cur_filter_elements))).enumerator();
+				var4_filter_elements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 
@@ -13782,9 +13782,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				}
 		
 				// Each matching element yields one Boolean, true when seq121 produces any item,
-				// that is, when some var5_create_qname attribute names
+				// that is, when some xsiTypeQName attribute names
 				// TwoDimensionSpatialCoordinate.
-				current = Core.exists(new seq121_map_map_filter_attributes(closure.var5_create_qname, (IMFNode)var4_filter_elements.current()));
+				current = Core.exists(new seq121_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)var4_filter_elements.current()));
 				pos++;
 				return true;
 			}
@@ -13798,11 +13798,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	
 	static class seq121_map_map_filter_attributes implements IEnumerable{
 
-		QName var1_create_qname;
-		IMFNode var2_cur_filter_elements;
-		public seq121_map_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements){
-			this.var1_create_qname = var1_create_qname;
-			this.var2_cur_filter_elements = var2_cur_filter_elements;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
+		public seq121_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate){
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 		
 		public IEnumerator enumerator() {
@@ -13866,7 +13866,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				var3_map_filter_attributes = new seq122_map_filter_attributes(closure.var1_create_qname, closure.var2_cur_filter_elements).enumerator();
+				var3_map_filter_attributes = new seq122_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 
@@ -13897,12 +13897,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	
 	static class seq122_map_filter_attributes implements IEnumerable{
 
-		QName var1_create_qname;
-		IMFNode var2_cur_filter_elements;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 		
-		public seq122_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements){
-			this.var1_create_qname = var1_create_qname;
-			this.var2_cur_filter_elements = var2_cur_filter_elements;
+		public seq122_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate){
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 		
 		public IEnumerator enumerator() {
@@ -13967,7 +13967,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 
-				var3_filter_attributes = Core.filterAttributes(closure.var1_create_qname, closure.var2_cur_filter_elements).enumerator();
+				var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 
 				return false;
 			}
@@ -13994,31 +13994,31 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	
 	/**
-	 * Yields one item: the last value from seq124 when var1_exists is true, otherwise the result
+	 * Yields one item: the last value from seq124 when hasGeometricShapeCollection is true, otherwise the result
 	 * of the empty else branch.
 	 */
 	static class seq123_if_exists implements IEnumerable{
 
-		boolean var1_exists;
-		QName var2_create_qname;
-		IEnumerable var3_filter_elements;
-		QName var4_create_qname;
-		QName var5_create_qname;
-		QName var6_create_qname;
-		QName var7_create_qname;
+		boolean hasGeometricShapeCollection;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		QName xQName;
 		
-		public seq123_if_exists(boolean var1_exists, QName var2_create_qname,
-				IEnumerable var3_filter_elements, QName var4_create_qname,
-				QName var5_create_qname, QName var6_create_qname,
-				QName var7_create_qname) {
+		public seq123_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName,
+				IEnumerable geometricShapeCollections, QName xsiTypeQName,
+				QName spatialCoordinateQName, QName spatialCoordinateCollectionQName,
+				QName xQName) {
 
-			this.var1_exists = var1_exists;
-			this.var2_create_qname = var2_create_qname;
-			this.var3_filter_elements = var3_filter_elements;
-			this.var4_create_qname = var4_create_qname;
-			this.var5_create_qname = var5_create_qname;
-			this.var6_create_qname = var6_create_qname;
-			this.var7_create_qname = var7_create_qname;
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.xQName = xQName;
 		}
 
 		public IEnumerator enumerator() {
@@ -14083,7 +14083,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// State 0 is the default so that a true condition yields exactly one item and then
 				// ends; only a false condition switches to the else branch in state 2.
 				state = 0;
-			    if (!closure.var1_exists){
+			    if (!closure.hasGeometricShapeCollection){
 			    	// condition false: continue with the else branch
 			    	state = 2;
 			    	return false;
@@ -14091,7 +14091,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			    
 			    // Only the last value yielded by seq124 is kept; the cast to Double assumes
 			    // Core.last gives a Double, or null when seq124 yields nothing.
-			    current = (Double)Core.last(new seq124_map_filter_elements(closure.var2_create_qname, closure.var3_filter_elements, closure.var4_create_qname, closure.var5_create_qname, closure.var6_create_qname, closure.var7_create_qname));
+			    current = (Double)Core.last(new seq124_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.xQName));
 			    pos++;
 			    return true;
 			   
@@ -14121,24 +14121,24 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 */
 	static class seq124_map_filter_elements implements IEnumerable{
 
-		QName var1_create_qname;
-		IEnumerable var2_filter_elements;
-		QName var4_create_qname;
-		QName var5_create_qname;
-		QName var6_create_qname;
-		QName var8_create_qname;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		QName xQName;
 		
-		public seq124_map_filter_elements(QName var1_create_qname,
-				IEnumerable var2_filter_elements, QName var4_create_qname,
-				QName var5_create_qname, QName var6_create_qname,
-				QName var8_create_qname) {
+		public seq124_map_filter_elements(QName geometricShapeQName,
+				IEnumerable geometricShapeCollections, QName xsiTypeQName,
+				QName spatialCoordinateQName, QName spatialCoordinateCollectionQName,
+				QName xQName) {
 
-			this.var1_create_qname = var1_create_qname;
-			this.var2_filter_elements = var2_filter_elements;
-			this.var4_create_qname = var4_create_qname;
-			this.var5_create_qname = var5_create_qname;
-			this.var6_create_qname = var6_create_qname;
-			this.var8_create_qname = var8_create_qname;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.xQName = xQName;
 		}
 
 		public IEnumerator enumerator() {
@@ -14211,10 +14211,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				// Only the first node of var2_filter_elements is searched; further nodes in that
+				// Only the first node of geometricShapeCollections is searched; further nodes in that
 				// sequence are never visited.
-				var3_filter_elements = Core.filterElements(closure.var1_create_qname,
-																(IMFNode)Core.first(closure.var2_filter_elements)
+				var3_filter_elements = Core.filterElements(closure.geometricShapeQName,
+																(IMFNode)Core.first(closure.geometricShapeCollections)
 															).enumerator();
 				return false;
 			}
@@ -14232,7 +14232,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				}
 				if (!Core.exists(
 									new seq125_map_map_filter_attributes(
-											closure.var4_create_qname, (IMFNode)var3_filter_elements.current()
+											closure.xsiTypeQName, (IMFNode)var3_filter_elements.current()
 														)
 								)
 				){
@@ -14244,9 +14244,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				
 				// Only reached when the outer element has an attribute whose QName equals the
 				// Polyline name; the inner search walks only the first child matching
-				// var6_create_qname, so later siblings with that name are ignored.
-				var7_filter_elements = Core.filterElements(closure.var5_create_qname,
-						(IMFNode)Core.first(Core.filterElements(closure.var6_create_qname, (IMFNode)var3_filter_elements.current()))
+				// spatialCoordinateCollectionQName, so later siblings with that name are ignored.
+				var7_filter_elements = Core.filterElements(closure.spatialCoordinateQName,
+						(IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode)var3_filter_elements.current()))
 												).enumerator();
 				return false;
 			}
@@ -14264,7 +14264,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				
 				if (!Core.exists(
 									new seq127_map_map_filter_attributes(
-										closure.var4_create_qname, (IMFNode)var7_filter_elements.current()
+										closure.xsiTypeQName, (IMFNode)var7_filter_elements.current()
 										)
 								)
 				) {
@@ -14277,7 +14277,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Yields the parsed value of the first matching attribute of the inner element;
 				// per outer element, values come out in document order, so Core.last in seq123
 				// picks the final one overall.
-				current = CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.var8_create_qname,(IMFNode)var7_filter_elements.current()))));
+				current = CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.xQName,(IMFNode)var7_filter_elements.current()))));
 				pos++;
 				return true;
 			}
@@ -14291,11 +14291,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	
 	static class seq125_map_map_filter_attributes implements IEnumerable{
 
-		QName var1_create_qname;
-		IMFNode var2_cur_filter_elements;
-		public seq125_map_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements){
-			this.var1_create_qname = var1_create_qname;
-			this.var2_cur_filter_elements = var2_cur_filter_elements;
+		QName xsiTypeQName;
+		IMFNode geometricShape;
+		public seq125_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape){
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 		
 		public IEnumerator enumerator() {
@@ -14360,7 +14360,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				var3_map_filter_attributes = new seq126_map_filter_attributes(closure.var1_create_qname, closure.var2_cur_filter_elements).enumerator();
+				var3_map_filter_attributes = new seq126_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 				return false;
 			}
 
@@ -14391,12 +14391,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	
 	static class seq126_map_filter_attributes implements IEnumerable{
 
-		QName var1_create_qname;
-		IMFNode var2_cur_filter_elements;
+		QName xsiTypeQName;
+		IMFNode geometricShape;
 		
-		public seq126_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements){
-			this.var1_create_qname = var1_create_qname;
-			this.var2_cur_filter_elements = var2_cur_filter_elements;
+		public seq126_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape){
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 		
 		public IEnumerator enumerator() {
@@ -14461,7 +14461,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 
-				var3_filter_attributes = Core.filterAttributes(closure.var1_create_qname, closure.var2_cur_filter_elements).enumerator();
+				var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 
 				return false;
 			}
@@ -14493,13 +14493,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	// Yields true once if any filtered attribute names a TwoDimensionSpatialCoordinate.
 	static class seq127_map_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentElement;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 
-		public seq127_map_map_filter_attributes(QName attributeName, IMFNode currentElement)
+		public seq127_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
 		public IEnumerator enumerator()
@@ -14554,8 +14554,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// constructor, so each Enumerator starts a fresh pass over the attributes.
 				state = 2;
 				mappedAttributes = new seq128_map_filter_attributes(
-				closure.attributeName,
-				closure.currentElement
+				closure.xsiTypeQName,
+				closure.spatialCoordinate
 				).enumerator();
 				return false;
 			}
@@ -14589,19 +14589,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	} // class seq127_map_map_filter_attributes
 
 	/**
-	 * Yields one Boolean per attribute selected by attributeName on currentElement. Each one tells
+	 * Yields one Boolean per attribute selected by xsiTypeQName on spatialCoordinate. Each one tells
 	 * whether that attribute's value, read as a QName, equals the AIM
 	 * TwoDimensionSpatialCoordinate name.
 	 */
 	static class seq128_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentElement;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 
-		public seq128_map_filter_attributes(QName attributeName, IMFNode currentElement)
+		public seq128_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
 		public IEnumerator enumerator()
@@ -14649,8 +14649,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				filteredAttributes = Core.filterAttributes(
-				closure.attributeName,
-				closure.currentElement
+				closure.xsiTypeQName,
+				closure.spatialCoordinate
 				).enumerator();
 				return false;
 			}
@@ -14686,28 +14686,28 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	} // class seq128_map_filter_attributes
 
 
-	// Yields false when the exists flag is unset, otherwise whether any matching element exists.
+	// Yields false when hasGeometricShapeCollection is unset, otherwise whether any matching element exists.
 	static class seq130_if_exists implements IEnumerable
 	{
-		boolean exists;
-		QName elementName;
-		IEnumerable filterElements;
-		QName attributeName;
-		QName childName;
-		QName grandchildName;
-		String compareValue;
-		QName valueAttributeName;
+		boolean hasGeometricShapeCollection;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
 
-		public seq130_if_exists(boolean exists, QName elementName, IEnumerable filterElements, QName attributeName, QName childName, QName grandchildName, String compareValue, QName valueAttributeName)
+		public seq130_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
 		{
-			this.exists = exists;
-			this.elementName = elementName;
-			this.filterElements = filterElements;
-			this.attributeName = attributeName;
-			this.childName = childName;
-			this.grandchildName = grandchildName;
-			this.compareValue = compareValue;
-			this.valueAttributeName = valueAttributeName;
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 
 		public IEnumerator enumerator()
@@ -14755,19 +14755,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// State 0 is set before the branch, so the true path ends the sequence after its
 				// single item.
 				state = 0;
-				if (closure.exists)
+				if (closure.hasGeometricShapeCollection)
 				{
 					// Core.exists stops at the first true from seq131, so the later elements it
 					// skips are not evaluated.
 					current = Core.exists(
 						new seq131_map_map_filter_elements(
-						closure.elementName,
-						closure.filterElements,
-						closure.attributeName,
-						closure.childName,
-						closure.grandchildName,
-						closure.compareValue,
-						closure.valueAttributeName
+						closure.geometricShapeQName,
+						closure.geometricShapeCollections,
+						closure.xsiTypeQName,
+						closure.spatialCoordinateQName,
+						closure.spatialCoordinateCollectionQName,
+						closure.sopInstanceUIDText,
+						closure.imageReferenceUIDQName
 						)
 					);
 					++pos;
@@ -14796,23 +14796,23 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 */
 	static class seq131_map_map_filter_elements implements IEnumerable
 	{
-		QName elementName;
-		IEnumerable filterElements;
-		QName attributeName;
-		QName childName;
-		QName grandchildName;
-		String compareValue;
-		QName valueAttributeName;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
 
-		public seq131_map_map_filter_elements(QName elementName, IEnumerable filterElements, QName attributeName, QName childName, QName grandchildName, String compareValue, QName valueAttributeName)
+		public seq131_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
 		{
-			this.elementName = elementName;
-			this.filterElements = filterElements;
-			this.attributeName = attributeName;
-			this.childName = childName;
-			this.grandchildName = grandchildName;
-			this.compareValue = compareValue;
-			this.valueAttributeName = valueAttributeName;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 
 		public IEnumerator enumerator()
@@ -14860,13 +14860,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				mappedElements = new seq132_map_filter_elements(
-				closure.elementName,
-				closure.filterElements,
-				closure.attributeName,
-				closure.childName,
-				closure.grandchildName,
-				closure.compareValue,
-				closure.valueAttributeName
+				closure.geometricShapeQName,
+				closure.geometricShapeCollections,
+				closure.xsiTypeQName,
+				closure.spatialCoordinateQName,
+				closure.spatialCoordinateCollectionQName,
+				closure.sopInstanceUIDText,
+				closure.imageReferenceUIDQName
 				).enumerator();
 				return false;
 			}
@@ -14895,29 +14895,29 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	} // class seq131_map_map_filter_elements
 
 	/**
-	 * For each elementName child of the first node in filterElements, yields whether that child
+	 * For each geometricShapeQName child of the first node in geometricShapeCollections, yields whether that child
 	 * has a matching grandchild value. Children without a Point attribute yield nothing at all,
 	 * rather than false.
 	 */
 	static class seq132_map_filter_elements implements IEnumerable
 	{
-		QName elementName;
-		IEnumerable filterElements;
-		QName attributeName;
-		QName childName;
-		QName grandchildName;
-		String compareValue;
-		QName valueAttributeName;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
 
-		public seq132_map_filter_elements(QName elementName, IEnumerable filterElements, QName attributeName, QName childName, QName grandchildName, String compareValue, QName valueAttributeName)
+		public seq132_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
 		{
-			this.elementName = elementName;
-			this.filterElements = filterElements;
-			this.attributeName = attributeName;
-			this.childName = childName;
-			this.grandchildName = grandchildName;
-			this.compareValue = compareValue;
-			this.valueAttributeName = valueAttributeName;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 
 		public IEnumerator enumerator()
@@ -14964,13 +14964,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				// Only the first item of filterElements is searched. Any further nodes in that
+				// Only the first item of geometricShapeCollections is searched. Any further nodes in that
 				// sequence are ignored.
 				filteredElements = Core.filterElements(
-				closure.elementName,
+				closure.geometricShapeQName,
 				(IMFNode)
 				Core.first(
-					closure.filterElements
+					closure.geometricShapeCollections
 				)
 				).enumerator();
 				return false;
@@ -14984,7 +14984,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Skip elements that carry no Point attribute.
 				if(!Core.exists(
 					new seq133_map_map_filter_attributes(
-					closure.attributeName,
+					closure.xsiTypeQName,
 					(IMFNode)
 					filteredElements.current()
 					)
@@ -14997,13 +14997,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// reads the same current child.
 				current = Core.exists(
 					new seq135_map_map_filter_elements(
-					closure.childName,
-					closure.grandchildName,
+					closure.spatialCoordinateQName,
+					closure.spatialCoordinateCollectionQName,
 					(IMFNode)
 					filteredElements.current(),
-					closure.attributeName,
-					closure.compareValue,
-					closure.valueAttributeName
+					closure.xsiTypeQName,
+					closure.sopInstanceUIDText,
+					closure.imageReferenceUIDQName
 					)
 				);
 
@@ -15019,13 +15019,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	// Yields true once if any filtered attribute names a Point.
 	static class seq133_map_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentElement;
+		QName xsiTypeQName;
+		IMFNode geometricShape;
 
-		public seq133_map_map_filter_attributes(QName attributeName, IMFNode currentElement)
+		public seq133_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape)
 		{
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
 		public IEnumerator enumerator()
@@ -15073,8 +15073,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				mappedAttributes = new seq134_map_filter_attributes(
-				closure.attributeName,
-				closure.currentElement
+				closure.xsiTypeQName,
+				closure.geometricShape
 				).enumerator();
 				return false;
 			}
@@ -15083,7 +15083,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 
-				// When the element has no attributeName attributes, the sequence is empty, and
+				// When the element has no xsiTypeQName attributes, the sequence is empty, and
 				// Core.exists over it is false.
 				if(!mappedAttributes.moveNext()) { state = 0; return false ;}
 				if(!(Boolean)mappedAttributes.current())
@@ -15103,18 +15103,18 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	} // class seq133_map_map_filter_attributes
 
 	/**
-	 * Yields one Boolean per attributeName attribute of currentElement. Each one is true when the
+	 * Yields one Boolean per xsiTypeQName attribute of geometricShape. Each one is true when the
 	 * value, read as a QName, equals the AIM Point name.
 	 */
 	static class seq134_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentElement;
+		QName xsiTypeQName;
+		IMFNode geometricShape;
 
-		public seq134_map_filter_attributes(QName attributeName, IMFNode currentElement)
+		public seq134_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape)
 		{
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
 		public IEnumerator enumerator()
@@ -15162,8 +15162,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				filteredAttributes = Core.filterAttributes(
-				closure.attributeName,
-				closure.currentElement
+				closure.xsiTypeQName,
+				closure.geometricShape
 				).enumerator();
 				return false;
 			}
@@ -15196,25 +15196,25 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	/**
 	 * Yields true once for each seq136 result that is true. Through Core.exists, it answers
-	 * whether any childName element under the first grandchildName element matched.
+	 * whether any spatialCoordinateQName element under the first spatialCoordinateCollectionQName element matched.
 	 */
 	static class seq135_map_map_filter_elements implements IEnumerable
 	{
-		QName childName;
-		QName grandchildName;
-		IMFNode currentElement;
-		QName attributeName;
-		String compareValue;
-		QName valueAttributeName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
 
-		public seq135_map_map_filter_elements(QName childName, QName grandchildName, IMFNode currentElement, QName attributeName, String compareValue, QName valueAttributeName)
+		public seq135_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
 		{
-			this.childName = childName;
-			this.grandchildName = grandchildName;
-			this.currentElement = currentElement;
-			this.attributeName = attributeName;
-			this.compareValue = compareValue;
-			this.valueAttributeName = valueAttributeName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 
 		public IEnumerator enumerator()
@@ -15262,12 +15262,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				mappedElements = new seq136_map_filter_elements(
-				closure.childName,
-				closure.grandchildName,
-				closure.currentElement,
-				closure.attributeName,
-				closure.compareValue,
-				closure.valueAttributeName
+				closure.spatialCoordinateQName,
+				closure.spatialCoordinateCollectionQName,
+				closure.geometricShape,
+				closure.xsiTypeQName,
+				closure.sopInstanceUIDText,
+				closure.imageReferenceUIDQName
 				).enumerator();
 				return false;
 			}
@@ -15295,27 +15295,27 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	} // class seq135_map_map_filter_elements
 
 	/**
-	 * Looks only under the first grandchildName element of currentElement. For each childName
-	 * element there that has a Point attribute, it yields the outcome of comparing compareValue
-	 * with its valueAttributeName attribute.
+	 * Looks only under the first spatialCoordinateCollectionQName element of geometricShape. For each spatialCoordinateQName
+	 * element there that has a Point attribute, it yields the outcome of comparing sopInstanceUIDText
+	 * with its imageReferenceUIDQName attribute.
 	 */
 	static class seq136_map_filter_elements implements IEnumerable
 	{
-		QName childName;
-		QName grandchildName;
-		IMFNode currentElement;
-		QName attributeName;
-		String compareValue;
-		QName valueAttributeName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
 
-		public seq136_map_filter_elements(QName childName, QName grandchildName, IMFNode currentElement, QName attributeName, String compareValue, QName valueAttributeName)
+		public seq136_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName)
 		{
-			this.childName = childName;
-			this.grandchildName = grandchildName;
-			this.currentElement = currentElement;
-			this.attributeName = attributeName;
-			this.compareValue = compareValue;
-			this.valueAttributeName = valueAttributeName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 
 		public IEnumerator enumerator()
@@ -15362,15 +15362,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				// Core.first picks a single grandchild element, so childName elements under its
+				// Core.first picks a single grandchild element, so spatialCoordinateQName elements under its
 				// siblings are never examined.
 				filteredElements = Core.filterElements(
-				closure.childName,
+				closure.spatialCoordinateQName,
 				(IMFNode)
 				Core.first(
 					Core.filterElements(
-					closure.grandchildName,
-					closure.currentElement
+					closure.spatialCoordinateCollectionQName,
+					closure.geometricShape
 					)
 				)
 				).enumerator();
@@ -15386,7 +15386,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// attribute, not just the element it sits under.
 				if(!Core.exists(
 					new seq137_map_map_filter_attributes(
-					closure.attributeName,
+					closure.xsiTypeQName,
 					(IMFNode)
 					filteredElements.current()
 					)
@@ -15400,12 +15400,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				Core.first(
 					vmf2_inputtoresult.create(
 						Lang.stringCompare(
-							closure.compareValue,
+							closure.sopInstanceUIDText,
 							CoreTypes.nodeToString(
 								(IMFNode)
 								Core.first(
 									Core.filterAttributes(
-									closure.valueAttributeName,
+									closure.imageReferenceUIDQName,
 									(IMFNode)
 									filteredElements.current()
 									)
@@ -15426,18 +15426,18 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	} // class seq136_map_filter_elements
 
 	/**
-	 * Same shape as seq133. It yields true once per attribute of currentElement that passes
+	 * Same shape as seq133. It yields true once per attribute of spatialCoordinate that passes
 	 * seq138, and nothing when none passes.
 	 */
 	static class seq137_map_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentElement;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
 
-		public seq137_map_map_filter_attributes(QName attributeName, IMFNode currentElement)
+		public seq137_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate)
 		{
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
 		public IEnumerator enumerator()
@@ -15485,8 +15485,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				mappedAttributes = new seq138_map_filter_attributes(
-				closure.attributeName,
-				closure.currentElement
+				closure.xsiTypeQName,
+				closure.spatialCoordinate
 				).enumerator();
 				return false;
 			}
@@ -15516,12 +15516,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 	static class seq138_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentNode;
-		public seq138_map_filter_attributes(QName _attributeName, IMFNode _currentNode)
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
+		public seq138_map_filter_attributes(QName _xsiTypeQName, IMFNode _spatialCoordinate)
 		{
-			attributeName = _attributeName;
-			currentNode = _currentNode;
+			xsiTypeQName = _xsiTypeQName;
+			spatialCoordinate = _spatialCoordinate;
 		}
 		public IEnumerator enumerator()
 		{
@@ -15574,7 +15574,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// false here does not end the sequence, because the loop continues into state 2.
 				state = 2;
 				
-				attributes = Core.filterAttributes(closure.attributeName, closure.currentNode).enumerator();
+				attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				
 				return false;
 			}
@@ -15604,26 +15604,26 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	static class seq139_if_exists implements IEnumerable
 	{
-		boolean exists;
-		QName elementName;
-		IEnumerable sourceElements;
-		QName childName;
-		QName valueElementName;
-		QName wrapperName;
-		String compareValue;
-		QName compareAttrName;
-		QName valueAttrName;
-		public seq139_if_exists(boolean _exists, QName _elementName, IEnumerable _sourceElements, QName _childName, QName _valueElementName, QName _wrapperName, String _compareValue, QName _compareAttrName, QName _valueAttrName)
+		boolean hasGeometricShapeCollection;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
+		QName xQName;
+		public seq139_if_exists(boolean _hasGeometricShapeCollection, QName _geometricShapeQName, IEnumerable _geometricShapeCollections, QName _xsiTypeQName, QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName, String _sopInstanceUIDText, QName _imageReferenceUIDQName, QName _xQName)
 		{
-			exists = _exists;
-			elementName = _elementName;
-			sourceElements = _sourceElements;
-			childName = _childName;
-			valueElementName = _valueElementName;
-			wrapperName = _wrapperName;
-			compareValue = _compareValue;
-			compareAttrName = _compareAttrName;
-			valueAttrName = _valueAttrName;
+			hasGeometricShapeCollection = _hasGeometricShapeCollection;
+			geometricShapeQName = _geometricShapeQName;
+			geometricShapeCollections = _geometricShapeCollections;
+			xsiTypeQName = _xsiTypeQName;
+			spatialCoordinateQName = _spatialCoordinateQName;
+			spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
+			sopInstanceUIDText = _sopInstanceUIDText;
+			imageReferenceUIDQName = _imageReferenceUIDQName;
+			xQName = _xQName;
 		}
 		public IEnumerator enumerator()
 		{
@@ -15671,21 +15671,21 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// branch that falls through sets its own next state.
 				state = 0;
 				
-				if (!closure.exists) {
+				if (!closure.hasGeometricShapeCollection) {
 					state = 2;
 					return false;
 				}
 				// The result is the last coordinate value found, or nothing when none match. The
 				// Double cast assumes seq140 yields only Doubles, which holds because it emits
 				// only parseDouble results.
-				current = (Double)Core.last(new seq140_map_filter_elements(closure.elementName, closure.sourceElements, closure.childName, closure.valueElementName, closure.wrapperName, closure.compareValue, closure.compareAttrName, closure.valueAttrName));
+				current = (Double)Core.last(new seq140_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName, closure.xQName));
 				pos++;
 				return true;
 			}
 			private boolean moveNext_2() throws java.lang.Exception
 			{
 				state = 0;
-				// seq145 is always empty, so when exists is false the result is whatever Core.last
+				// seq145 is always empty, so when hasGeometricShapeCollection is false the result is whatever Core.last
 				// returns for an empty sequence.
 				current = (Double)Core.last(new seq145_seq_());
 				pos++;
@@ -15698,24 +15698,24 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	static class seq140_map_filter_elements implements IEnumerable
 	{
-		QName filterName;
-		IEnumerable sourceElements;
-		QName childName;
-		QName valueElementName;
-		QName wrapperName;
-		String compareValue;
-		QName compareAttrName;
-		QName valueAttrName;
-		public seq140_map_filter_elements(QName _filterName, IEnumerable _sourceElements, QName _childName, QName _valueElementName, QName _wrapperName, String _compareValue, QName _compareAttrName, QName _valueAttrName)
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
+		QName xQName;
+		public seq140_map_filter_elements(QName _geometricShapeQName, IEnumerable _geometricShapeCollections, QName _xsiTypeQName, QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName, String _sopInstanceUIDText, QName _imageReferenceUIDQName, QName _xQName)
 		{
-			filterName = _filterName;
-			sourceElements = _sourceElements;
-			childName = _childName;
-			valueElementName = _valueElementName;
-			wrapperName = _wrapperName;
-			compareValue = _compareValue;
-			compareAttrName = _compareAttrName;
-			valueAttrName = _valueAttrName;
+			geometricShapeQName = _geometricShapeQName;
+			geometricShapeCollections = _geometricShapeCollections;
+			xsiTypeQName = _xsiTypeQName;
+			spatialCoordinateQName = _spatialCoordinateQName;
+			spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
+			sopInstanceUIDText = _sopInstanceUIDText;
+			imageReferenceUIDQName = _imageReferenceUIDQName;
+			xQName = _xQName;
 		}
 		public IEnumerator enumerator()
 		{
@@ -15767,9 +15767,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				
-				// Only the first source element is searched. Any further items in sourceElements
+				// Only the first source element is searched. Any further items in geometricShapeCollections
 				// are ignored.
-				elements = Core.filterElements(closure.filterName, (IMFNode)Core.first(closure.sourceElements)).enumerator();
+				elements = Core.filterElements(closure.geometricShapeQName, (IMFNode)Core.first(closure.geometricShapeCollections)).enumerator();
 				
 				return false;
 			}
@@ -15781,17 +15781,17 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					state = 0;
 					return false;
 				}
-				// An outer element is only descended into when one of its childName attributes
+				// An outer element is only descended into when one of its xsiTypeQName attributes
 				// names the Point type. Otherwise state 2 moves straight to the next outer
 				// element.
-				if (!Core.exists(new seq141_map_map_filter_attributes(closure.childName, (IMFNode)elements.current()))) {
+				if (!Core.exists(new seq141_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)elements.current()))) {
 					state = 2;
 					return false;
 				}
 				// Only the first wrapper child of the matched element is searched for value
 				// elements. If there is no wrapper, Core.first yields nothing, and the outcome
 				// then depends on how filterElements treats that input.
-				valueElements = Core.filterElements(closure.valueElementName, (IMFNode)Core.first(Core.filterElements(closure.wrapperName, (IMFNode)elements.current()))).enumerator();
+				valueElements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode)elements.current()))).enumerator();
 				
 				return false;
 			}
@@ -15805,25 +15805,25 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					state = 2;
 					return false;
 				}
-				// Each value element must itself carry a childName attribute naming
+				// Each value element must itself carry an xsiTypeQName attribute naming
 				// TwoDimensionSpatialCoordinate. Otherwise it is skipped and the scan stays in
 				// state 5.
-				if (!Core.exists(new seq143_map_map_filter_attributes(closure.childName, (IMFNode)valueElements.current()))) {
+				if (!Core.exists(new seq143_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)valueElements.current()))) {
 					state = 5;
 					return false;
 				}
-				// The compareAttrName attribute's text is compared with compareValue, and the
+				// The imageReferenceUIDQName attribute's text is compared with sopInstanceUIDText, and the
 				// element is kept only when the first result is true. The cast assumes that result
 				// is a non-null Boolean.
-				if (!(Boolean)Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.compareValue,CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.compareAttrName, (IMFNode)valueElements.current())))))))
+				if (!(Boolean)Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.sopInstanceUIDText,CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, (IMFNode)valueElements.current())))))))
 				{
 					state = 5;
 					return false;
 				}
-				// Reads the valueAttrName attribute as text and parses it as a double. For
+				// Reads the xQName attribute as text and parses it as a double. For
 				// example, an attribute value of "12.5" yields 12.5. Text that cannot be parsed
 				// fails inside parseDouble.
-				current = CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode)Core.first(Core.box((IMFNode)Core.first(Core.filterAttributes(closure.valueAttrName, (IMFNode)valueElements.current()))))));
+				current = CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode)Core.first(Core.box((IMFNode)Core.first(Core.filterAttributes(closure.xQName, (IMFNode)valueElements.current()))))));
 				pos++;
 				return true;
 			}
@@ -15834,12 +15834,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	static class seq141_map_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentNode;
-		public seq141_map_map_filter_attributes(QName _attributeName, IMFNode _currentNode)
+		QName xsiTypeQName;
+		IMFNode geometricShape;
+		public seq141_map_map_filter_attributes(QName _xsiTypeQName, IMFNode _geometricShape)
 		{
-			attributeName = _attributeName;
-			currentNode = _currentNode;
+			xsiTypeQName = _xsiTypeQName;
+			geometricShape = _geometricShape;
 		}
 		public IEnumerator enumerator()
 		{
@@ -15888,7 +15888,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				
 				// The nested enumerator is built on first use, so constructing this object does no
 				// work on the node.
-				mapAttributes = new seq142_map_filter_attributes(closure.attributeName, closure.currentNode).enumerator();
+				mapAttributes = new seq142_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 				
 				return false;
 			}
@@ -15921,12 +15921,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	static class seq142_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentNode;
-		public seq142_map_filter_attributes(QName _attributeName, IMFNode _currentNode)
+		QName xsiTypeQName;
+		IMFNode geometricShape;
+		public seq142_map_filter_attributes(QName _xsiTypeQName, IMFNode _geometricShape)
 		{
-			attributeName = _attributeName;
-			currentNode = _currentNode;
+			xsiTypeQName = _xsiTypeQName;
+			geometricShape = _geometricShape;
 		}
 		public IEnumerator enumerator()
 		{
@@ -15973,7 +15973,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				
-				attributes = Core.filterAttributes(closure.attributeName, closure.currentNode).enumerator();
+				attributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 				
 				return false;
 			}
@@ -15999,12 +15999,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	static class seq143_map_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentNode;
-		public seq143_map_map_filter_attributes(QName _attributeName, IMFNode _currentNode)
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
+		public seq143_map_map_filter_attributes(QName _xsiTypeQName, IMFNode _spatialCoordinate)
 		{
-			attributeName = _attributeName;
-			currentNode = _currentNode;
+			xsiTypeQName = _xsiTypeQName;
+			spatialCoordinate = _spatialCoordinate;
 		}
 		public IEnumerator enumerator()
 		{
@@ -16051,7 +16051,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				
-				mapAttributes = new seq144_map_filter_attributes(closure.attributeName, closure.currentNode).enumerator();
+				mapAttributes = new seq144_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				
 				return false;
 			}
@@ -16081,12 +16081,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	static class seq144_map_filter_attributes implements IEnumerable
 	{
-		QName attributeName;
-		IMFNode currentNode;
-		public seq144_map_filter_attributes(QName _attributeName, IMFNode _currentNode)
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
+		public seq144_map_filter_attributes(QName _xsiTypeQName, IMFNode _spatialCoordinate)
 		{
-			attributeName = _attributeName;
-			currentNode = _currentNode;
+			xsiTypeQName = _xsiTypeQName;
+			spatialCoordinate = _spatialCoordinate;
 		}
 		public IEnumerator enumerator()
 		{
@@ -16133,7 +16133,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				
-				attributes = Core.filterAttributes(closure.attributeName, closure.currentNode).enumerator();
+				attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				
 				return false;
 			}
@@ -16211,26 +16211,26 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	static class seq146_if_exists implements IEnumerable
 	{
-		boolean hasFirst;
-		boolean hasSecond;
-		QName nameA;
-		IEnumerable sourceElements;
-		QName nameB;
-		QName nameC;
-		QName nameD;
-		String compareValue;
-		QName nameE;
-		public seq146_if_exists(boolean _hasFirst, boolean _hasSecond, QName _nameA, IEnumerable _sourceElements, QName _nameB, QName _nameC, QName _nameD, String _compareValue, QName _nameE)
+		boolean hasObservations;
+		boolean hasGeometricShapeCollection;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
+		public seq146_if_exists(boolean _hasObservations, boolean _hasGeometricShapeCollection, QName _geometricShapeQName, IEnumerable _geometricShapeCollections, QName _xsiTypeQName, QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName, String _sopInstanceUIDText, QName _imageReferenceUIDQName)
 		{
-			hasFirst = _hasFirst;
-			hasSecond = _hasSecond;
-			nameA = _nameA;
-			sourceElements = _sourceElements;
-			nameB = _nameB;
-			nameC = _nameC;
-			nameD = _nameD;
-			compareValue = _compareValue;
-			nameE = _nameE;
+			hasObservations = _hasObservations;
+			hasGeometricShapeCollection = _hasGeometricShapeCollection;
+			geometricShapeQName = _geometricShapeQName;
+			geometricShapeCollections = _geometricShapeCollections;
+			xsiTypeQName = _xsiTypeQName;
+			spatialCoordinateQName = _spatialCoordinateQName;
+			spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
+			sopInstanceUIDText = _sopInstanceUIDText;
+			imageReferenceUIDQName = _imageReferenceUIDQName;
 		}
 		public IEnumerator enumerator()
 		{
@@ -16285,21 +16285,21 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				state = 0;
 				
 				// The state table is as follows. When both flags are set, the result is the seq147
-				// existence test. When only hasSecond is set, state 2 gives the seq155 test. In
+				// existence test. When only hasGeometricShapeCollection is set, state 2 gives the seq155 test. In
 				// every other case the result is false.
-				if (!closure.hasFirst) {
+				if (!closure.hasObservations) {
 					state = 2;
 					return false;
 				}
-				// If hasFirst is set but hasSecond is not, state 3 yields false without looking at
+				// If hasObservations is set but hasGeometricShapeCollection is not, state 3 yields false without looking at
 				// the source.
-				if (!closure.hasSecond) {
+				if (!closure.hasGeometricShapeCollection) {
 					state = 3;
 					return false;
 				}
 				// Yields a single Boolean rather than a sequence of matches, so this enumerator
 				// always produces exactly one item.
-				current = Core.exists(new seq147_map_map_filter_elements(closure.nameA, closure.sourceElements, closure.nameB, closure.nameC, closure.nameD));
+				current = Core.exists(new seq147_map_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName));
 				pos++;
 				return true;
 			}
@@ -16309,11 +16309,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				
 				// If neither flag is set, state 8 yields false. This is the same result as state
 				// 3, reached by a different path.
-				if (!closure.hasSecond) {
+				if (!closure.hasGeometricShapeCollection) {
 					state = 8;
 					return false;
 				}
-				current = Core.exists(new seq155_map_map_filter_elements(closure.nameA, closure.sourceElements, closure.nameB, closure.nameC, closure.nameD, closure.compareValue, closure.nameE));
+				current = Core.exists(new seq155_map_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName));
 				pos++;
 				return true;
 			}
@@ -16338,18 +16338,18 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 	static class seq147_map_map_filter_elements implements IEnumerable
 	{
-		QName filterName;
-		IEnumerable sourceElements;
-		QName nameA;
-		QName nameB;
-		QName nameC;
-		public seq147_map_map_filter_elements(QName _filterName, IEnumerable _sourceElements, QName _nameA, QName _nameB, QName _nameC)
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		public seq147_map_map_filter_elements(QName _geometricShapeQName, IEnumerable _geometricShapeCollections, QName _xsiTypeQName, QName _spatialCoordinateQName, QName _spatialCoordinateCollectionQName)
 		{
-			filterName = _filterName;
-			sourceElements = _sourceElements;
-			nameA = _nameA;
-			nameB = _nameB;
-			nameC = _nameC;
+			geometricShapeQName = _geometricShapeQName;
+			geometricShapeCollections = _geometricShapeCollections;
+			xsiTypeQName = _xsiTypeQName;
+			spatialCoordinateQName = _spatialCoordinateQName;
+			spatialCoordinateCollectionQName = _spatialCoordinateCollectionQName;
 		}
 		public IEnumerator enumerator()
 		{
@@ -16396,7 +16396,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 				
-				elements = new seq148_map_filter_elements(closure.filterName, closure.sourceElements, closure.nameA, closure.nameB, closure.nameC).enumerator();
+				elements = new seq148_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName).enumerator();
 				
 				return false;
 			}
@@ -16430,26 +16430,26 @@ static class seq77_map_map_filter_attributes implements IEnumerable
  */
 
     /**
-     * Yields one Boolean for each child element named var1_create_qname under the first node of
-     * var2_filter_elements. Elements that have no attribute matching seq149 are skipped. For every
+     * Yields one Boolean for each child element named geometricShapeQName under the first node of
+     * geometricShapeCollections. Elements that have no attribute matching seq149 are skipped. For every
      * other element, the value says whether seq151 found a match, so the sequence can yield false
      * values as well as true ones.
      */
     static class seq148_map_filter_elements implements IEnumerable {
 
-      QName var1_create_qname;
-      IEnumerable var2_filter_elements;
-      QName var4_create_qname;
-      QName var5_create_qname;
-      QName var6_create_qname;
+      QName geometricShapeQName;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
+      QName spatialCoordinateQName;
+      QName spatialCoordinateCollectionQName;
 
-      public seq148_map_filter_elements(QName var1_create_qname, IEnumerable var2_filter_elements,
-          QName var4_create_qname, QName var5_create_qname, QName var6_create_qname) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_filter_elements = var2_filter_elements;
-        this.var4_create_qname = var4_create_qname;
-        this.var5_create_qname = var5_create_qname;
-        this.var6_create_qname = var6_create_qname;
+      public seq148_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections,
+          QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName) {
+        this.geometricShapeQName = geometricShapeQName;
+        this.geometricShapeCollections = geometricShapeCollections;
+        this.xsiTypeQName = xsiTypeQName;
+        this.spatialCoordinateQName = spatialCoordinateQName;
+        this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
       }
 
       public IEnumerator enumerator() {
@@ -16494,11 +16494,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
          */
         private boolean moveNext_1() throws Exception {
           state = 2;
-          // Only the first node of var2_filter_elements is searched. Any later nodes in that
+          // Only the first node of geometricShapeCollections is searched. Any later nodes in that
           // sequence are ignored.
           var3_filter_elements = Core.filterElements(
-              closure.var1_create_qname,
-              (IMFNode)Core.first(closure.var2_filter_elements))
+              closure.geometricShapeQName,
+              (IMFNode)Core.first(closure.geometricShapeCollections))
             .enumerator();
           return false;
         }
@@ -16514,7 +16514,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           // matched.
           if( !Core.exists(
               new seq149_map_map_filter_attributes(
-              closure.var4_create_qname,
+              closure.xsiTypeQName,
               (IMFNode)var3_filter_elements.current())
               ) ) {
             // The element is skipped and the loop tries the next one. Here pos is not advanced, so
@@ -16526,10 +16526,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           // result is still delivered to the caller.
           current = Core.exists(
               new seq151_map_map_filter_elements(
-              closure.var5_create_qname,
-              closure.var6_create_qname,
+              closure.spatialCoordinateQName,
+              closure.spatialCoordinateCollectionQName,
               (IMFNode)var3_filter_elements.current(),
-              closure.var4_create_qname)
+              closure.xsiTypeQName)
             );
           pos++;
           return true;
@@ -16554,18 +16554,18 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Yields true once for each attribute of var2_cur_filter_elements, among those named
-     * var1_create_qname, whose value seq150 reports as equal to the fixed QName. Non-matching
+     * Yields true once for each attribute of geometricShape, among those named
+     * xsiTypeQName, whose value seq150 reports as equal to the fixed QName. Non-matching
      * attributes are skipped, so the sequence is empty when nothing matches.
      */
     static class seq149_map_map_filter_attributes implements IEnumerable {
 
-      QName var1_create_qname;
-      IMFNode var2_cur_filter_elements;
+      QName xsiTypeQName;
+      IMFNode geometricShape;
 
-      public seq149_map_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_cur_filter_elements = var2_cur_filter_elements;
+      public seq149_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+        this.xsiTypeQName = xsiTypeQName;
+        this.geometricShape = geometricShape;
       }
 
       public IEnumerator enumerator() {
@@ -16597,8 +16597,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         private boolean moveNext_1() throws Exception {
           state = 2;
           var3_map_filter_attributes = new seq150_map_filter_attributes(
-              closure.var1_create_qname,
-              closure.var2_cur_filter_elements).enumerator();
+              closure.xsiTypeQName,
+              closure.geometricShape).enumerator();
           return false;
         }
 
@@ -16633,18 +16633,18 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Yields one Boolean per attribute named var1_create_qname, true when the attribute's value
+     * Yields one Boolean per attribute named xsiTypeQName, true when the attribute's value
      * read as a QName equals the fixed QName below. Unlike its callers, this sequence yields false
      * values instead of skipping them.
      */
     static class seq150_map_filter_attributes implements IEnumerable {
 
-      QName var1_create_qname;
-      IMFNode var2_cur_filter_elements;
+      QName xsiTypeQName;
+      IMFNode geometricShape;
 
-      public seq150_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_cur_filter_elements = var2_cur_filter_elements;
+      public seq150_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+        this.xsiTypeQName = xsiTypeQName;
+        this.geometricShape = geometricShape;
       }
 
       public IEnumerator enumerator() {
@@ -16676,8 +16676,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         private boolean moveNext_1() throws Exception {
           state = 2;
           var3_filter_attributes = Core.filterAttributes(
-              closure.var1_create_qname,
-              closure.var2_cur_filter_elements)
+              closure.xsiTypeQName,
+              closure.geometricShape)
             .enumerator();
           return false;
         }
@@ -16718,17 +16718,17 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      */
     static class seq151_map_map_filter_elements implements IEnumerable {
 
-      QName var1_create_qname;
-      QName var2_create_qname;
-      IMFNode var3_cur_filter_elements;
-      QName var4_create_qname;
+      QName spatialCoordinateQName;
+      QName spatialCoordinateCollectionQName;
+      IMFNode geometricShape;
+      QName xsiTypeQName;
 
-      public seq151_map_map_filter_elements(QName var1_create_qname, QName var2_create_qname,
-          IMFNode var3_cur_filter_elements, QName var4_create_qname) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_create_qname = var2_create_qname;
-        this.var3_cur_filter_elements = var3_cur_filter_elements;
-        this.var4_create_qname = var4_create_qname;
+      public seq151_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName,
+          IMFNode geometricShape, QName xsiTypeQName) {
+        this.spatialCoordinateQName = spatialCoordinateQName;
+        this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+        this.geometricShape = geometricShape;
+        this.xsiTypeQName = xsiTypeQName;
       }
 
       public IEnumerator enumerator() {
@@ -16760,10 +16760,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         private boolean moveNext_1() throws Exception {
           state = 2;
           var5_map_filter_elements = new seq152_map_filter_elements(
-              closure.var1_create_qname,
-              closure.var2_create_qname,
-              closure.var3_cur_filter_elements,
-              closure.var4_create_qname)
+              closure.spatialCoordinateQName,
+              closure.spatialCoordinateCollectionQName,
+              closure.geometricShape,
+              closure.xsiTypeQName)
             .enumerator();
           return false;
         }
@@ -16797,23 +16797,23 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Goes two levels down. It takes the first child named var2_create_qname under
-     * var3_cur_filter_elements, then that child's children named var1_create_qname. For each of
-     * those, it yields whether seq153 found a matching attribute named var5_create_qname.
+     * Goes two levels down. It takes the first child named spatialCoordinateCollectionQName under
+     * geometricShape, then that child's children named spatialCoordinateQName. For each of
+     * those, it yields whether seq153 found a matching attribute named xsiTypeQName.
      */
     static class seq152_map_filter_elements implements IEnumerable {
 
-      QName var1_create_qname;
-      QName var2_create_qname;
-      IMFNode var3_cur_filter_elements;
-      QName var5_create_qname;
+      QName spatialCoordinateQName;
+      QName spatialCoordinateCollectionQName;
+      IMFNode geometricShape;
+      QName xsiTypeQName;
 
-      public seq152_map_filter_elements(QName var1_create_qname, QName var2_create_qname,
-          IMFNode var3_cur_filter_elements, QName var5_create_qname) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_create_qname = var2_create_qname;
-        this.var3_cur_filter_elements = var3_cur_filter_elements;
-        this.var5_create_qname = var5_create_qname;
+      public seq152_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName,
+          IMFNode geometricShape, QName xsiTypeQName) {
+        this.spatialCoordinateQName = spatialCoordinateQName;
+        this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+        this.geometricShape = geometricShape;
+        this.xsiTypeQName = xsiTypeQName;
       }
 
       public IEnumerator enumerator() {
@@ -16844,12 +16844,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_1() throws Exception {
           state = 2;
-          // Only the first var2_create_qname child is searched. Its siblings are never visited.
+          // Only the first spatialCoordinateCollectionQName child is searched. Its siblings are never visited.
           var4_filter_elements = Core.filterElements(
-              closure.var1_create_qname,
+              closure.spatialCoordinateQName,
               (IMFNode)Core.first(Core.filterElements(
-                  closure.var2_create_qname,
-                  closure.var3_cur_filter_elements)))
+                  closure.spatialCoordinateCollectionQName,
+                  closure.geometricShape)))
             .enumerator();
           return false;
         }
@@ -16864,7 +16864,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           // which drops the false values.
           current = Core.exists(
               new seq153_map_map_filter_attributes(
-              closure.var5_create_qname,
+              closure.xsiTypeQName,
               (IMFNode)var4_filter_elements.current())
             );
           pos++;
@@ -16890,12 +16890,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      */
     static class seq153_map_map_filter_attributes implements IEnumerable {
 
-      QName var1_create_qname;
-      IMFNode var2_cur_filter_elements;
+      QName xsiTypeQName;
+      IMFNode spatialCoordinate;
 
-      public seq153_map_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_cur_filter_elements = var2_cur_filter_elements;
+      public seq153_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+        this.xsiTypeQName = xsiTypeQName;
+        this.spatialCoordinate = spatialCoordinate;
       }
 
       public IEnumerator enumerator() {
@@ -16927,8 +16927,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         private boolean moveNext_1() throws Exception {
           state = 2;
           var3_map_filter_attributes = new seq154_map_filter_attributes(
-              closure.var1_create_qname,
-              closure.var2_cur_filter_elements).enumerator();
+              closure.xsiTypeQName,
+              closure.spatialCoordinate).enumerator();
           return false;
         }
 
@@ -16965,12 +16965,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      */
     static class seq154_map_filter_attributes implements IEnumerable {
 
-      QName var1_create_qname;
-      IMFNode var2_cur_filter_elements;
+      QName xsiTypeQName;
+      IMFNode spatialCoordinate;
 
-      public seq154_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_cur_filter_elements = var2_cur_filter_elements;
+      public seq154_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+        this.xsiTypeQName = xsiTypeQName;
+        this.spatialCoordinate = spatialCoordinate;
       }
 
       public IEnumerator enumerator() {
@@ -17002,8 +17002,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         private boolean moveNext_1() throws Exception {
           state = 2;
           var3_filter_attributes = Core.filterAttributes(
-              closure.var1_create_qname,
-              closure.var2_cur_filter_elements)
+              closure.xsiTypeQName,
+              closure.spatialCoordinate)
             .enumerator();
           return false;
         }
@@ -17041,24 +17041,24 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      */
     static class seq155_map_map_filter_elements implements IEnumerable {
 
-      QName var1_create_qname;
-      IEnumerable var2_filter_elements;
-      QName var3_create_qname;
-      QName var4_create_qname;
-      QName var5_create_qname;
-      String var6_cast;
-      QName var7_create_qname;
+      QName geometricShapeQName;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
+      QName spatialCoordinateQName;
+      QName spatialCoordinateCollectionQName;
+      String sopInstanceUIDText;
+      QName imageReferenceUIDQName;
 
-      public seq155_map_map_filter_elements(QName var1_create_qname, IEnumerable var2_filter_elements,
-          QName var3_create_qname, QName var4_create_qname, QName var5_create_qname, String var6_cast,
-          QName var7_create_qname) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_filter_elements = var2_filter_elements;
-        this.var3_create_qname = var3_create_qname;
-        this.var4_create_qname = var4_create_qname;
-        this.var5_create_qname = var5_create_qname;
-        this.var6_cast = var6_cast;
-        this.var7_create_qname = var7_create_qname;
+      public seq155_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections,
+          QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText,
+          QName imageReferenceUIDQName) {
+        this.geometricShapeQName = geometricShapeQName;
+        this.geometricShapeCollections = geometricShapeCollections;
+        this.xsiTypeQName = xsiTypeQName;
+        this.spatialCoordinateQName = spatialCoordinateQName;
+        this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+        this.sopInstanceUIDText = sopInstanceUIDText;
+        this.imageReferenceUIDQName = imageReferenceUIDQName;
       }
 
       public IEnumerator enumerator() {
@@ -17092,13 +17092,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           // The argument order here must line up with the seq156 constructor. Its parameter names
           // are numbered differently from the fields of this class, but are matched by position.
           var8_map_filter_elements = new seq156_map_filter_elements(
-              closure.var1_create_qname,
-              closure.var2_filter_elements,
-              closure.var3_create_qname,
-              closure.var4_create_qname,
-              closure.var5_create_qname,
-              closure.var6_cast,
-              closure.var7_create_qname).enumerator();
+              closure.geometricShapeQName,
+              closure.geometricShapeCollections,
+              closure.xsiTypeQName,
+              closure.spatialCoordinateQName,
+              closure.spatialCoordinateCollectionQName,
+              closure.sopInstanceUIDText,
+              closure.imageReferenceUIDQName).enumerator();
           return false;
         }
 
@@ -17131,29 +17131,29 @@ static class seq77_map_map_filter_attributes implements IEnumerable
     }
 
     /**
-     * Same shape as seq148. The extra values var7_cast and var8_create_qname are carried through
+     * Same shape as seq148. The extra values sopInstanceUIDText and imageReferenceUIDQName are carried through
      * unchanged to seq159.
      */
     static class seq156_map_filter_elements implements IEnumerable {
 
-      QName var1_create_qname;
-      IEnumerable var2_filter_elements;
-      QName var4_create_qname;
-      QName var5_create_qname;
-      QName var6_create_qname;
-      String var7_cast;
-      QName var8_create_qname;
+      QName geometricShapeQName;
+      IEnumerable geometricShapeCollections;
+      QName xsiTypeQName;
+      QName spatialCoordinateQName;
+      QName spatialCoordinateCollectionQName;
+      String sopInstanceUIDText;
+      QName imageReferenceUIDQName;
 
-      public seq156_map_filter_elements(QName var1_create_qname, IEnumerable var2_filter_elements,
-          QName var4_create_qname, QName var5_create_qname, QName var6_create_qname, String var7_cast,
-          QName var8_create_qname) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_filter_elements = var2_filter_elements;
-        this.var4_create_qname = var4_create_qname;
-        this.var5_create_qname = var5_create_qname;
-        this.var6_create_qname = var6_create_qname;
-        this.var7_cast = var7_cast;
-        this.var8_create_qname = var8_create_qname;
+      public seq156_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections,
+          QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText,
+          QName imageReferenceUIDQName) {
+        this.geometricShapeQName = geometricShapeQName;
+        this.geometricShapeCollections = geometricShapeCollections;
+        this.xsiTypeQName = xsiTypeQName;
+        this.spatialCoordinateQName = spatialCoordinateQName;
+        this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+        this.sopInstanceUIDText = sopInstanceUIDText;
+        this.imageReferenceUIDQName = imageReferenceUIDQName;
       }
 
       public IEnumerator enumerator() {
@@ -17185,8 +17185,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         private boolean moveNext_1() throws Exception {
           state = 2;
           var3_filter_elements = Core.filterElements(
-              closure.var1_create_qname,
-              (IMFNode)Core.first(closure.var2_filter_elements))
+              closure.geometricShapeQName,
+              (IMFNode)Core.first(closure.geometricShapeCollections))
             .enumerator();
           return false;
         }
@@ -17199,22 +17199,22 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           }
           if( !Core.exists(
               new seq157_map_map_filter_attributes(
-              closure.var4_create_qname,
+              closure.xsiTypeQName,
               (IMFNode)var3_filter_elements.current())
               ) ) {
             state = 2;
             return false;
           }
-          // Here var4_create_qname is passed again, as the attribute name for the inner check. The
+          // Here xsiTypeQName is passed again, as the attribute name for the inner check. The
           // same attribute name is therefore tested at both levels.
           current = Core.exists(
               new seq159_map_map_filter_elements(
-              closure.var5_create_qname,
-              closure.var6_create_qname,
+              closure.spatialCoordinateQName,
+              closure.spatialCoordinateCollectionQName,
               (IMFNode)var3_filter_elements.current(),
-              closure.var4_create_qname,
-              closure.var7_cast,
-              closure.var8_create_qname)
+              closure.xsiTypeQName,
+              closure.sopInstanceUIDText,
+              closure.imageReferenceUIDQName)
             );
           pos++;
           return true;
@@ -17239,12 +17239,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
      */
     static class seq157_map_map_filter_attributes implements IEnumerable {
 
-      QName var1_create_qname;
-      IMFNode var2_cur_filter_elements;
+      QName xsiTypeQName;
+      IMFNode geometricShape;
 
-      public seq157_map_map_filter_attributes(QName var1_create_qname, IMFNode var2_cur_filter_elements) {
-        this.var1_create_qname = var1_create_qname;
-        this.var2_cur_filter_elements = var2_cur_filter_elements;
+      public seq157_map_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+        this.xsiTypeQName = xsiTypeQName;
+        this.geometricShape = geometricShape;
       }
 
       public IEnumerator enumerator() {
@@ -17276,8 +17276,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         private boolean moveNext_1() throws Exception {
           state = 2;
           var3_map_filter_attributes = new seq158_map_filter_attributes(
-              closure.var1_create_qname,
-              closure.var2_cur_filter_elements).enumerator();
+              closure.xsiTypeQName,
+              closure.geometricShape).enumerator();
           return false;
         }
 
@@ -17311,15 +17311,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
       }
     }
 	/**
-	 * Yields, for each attributeName attribute of parent, whether that attribute's value read as a
+	 * Yields, for each xsiTypeQName attribute of geometricShape, whether that attribute's value read as a
 	 * QName equals the AIM Point QName.
 	 */
 	static class seq158_map_filter_attributes implements IEnumerable {
-		QName attributeName;
-		IMFNode parent;
-		public seq158_map_filter_attributes(QName attributeName, IMFNode parent) {
-			this.attributeName = attributeName;
-			this.parent = parent;
+		QName xsiTypeQName;
+		IMFNode geometricShape;
+		public seq158_map_filter_attributes(QName xsiTypeQName, IMFNode geometricShape) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17360,8 +17360,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception {
 				state = 2; attributes = 
 						Core.filterAttributes(
-							closure.attributeName,
-							closure.parent).enumerator();
+							closure.xsiTypeQName,
+							closure.geometricShape).enumerator();
 				return false;
 			}
 			private boolean moveNext_2() throws Exception {
@@ -17388,19 +17388,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 * Core.exists over this sequence means "at least one match".
 	 */
 	static class seq159_map_map_filter_elements implements IEnumerable {
-		QName elementName;
-		QName parentElementName;
-		IMFNode parent;
-		QName attributeName;
-		String expectedValue;
-		QName valueAttributeName;
-		public seq159_map_map_filter_elements(QName elementName, QName parentElementName, IMFNode parent, QName attributeName, String expectedValue, QName valueAttributeName) {
-			this.elementName = elementName;
-			this.parentElementName = parentElementName;
-			this.parent = parent;
-			this.attributeName = attributeName;
-			this.expectedValue = expectedValue;
-			this.valueAttributeName = valueAttributeName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
+		public seq159_map_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17432,12 +17432,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception {
 				state = 2; mappedElements = 
 						new seq160_map_filter_elements(
-							closure.elementName,
-							closure.parentElementName,
-							closure.parent,
-							closure.attributeName,
-							closure.expectedValue,
-							closure.valueAttributeName
+							closure.spatialCoordinateQName,
+							closure.spatialCoordinateCollectionQName,
+							closure.geometricShape,
+							closure.xsiTypeQName,
+							closure.sopInstanceUIDText,
+							closure.imageReferenceUIDQName
 						).enumerator();
 				return false;
 			}
@@ -17459,24 +17459,24 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Looks only inside the first parentElementName child of parent. For each elementName child
-	 * that has a qualifying attributeName attribute, it yields the first value derived from
-	 * comparing expectedValue with that child's valueAttributeName text.
+	 * Looks only inside the first spatialCoordinateCollectionQName child of geometricShape. For each spatialCoordinateQName child
+	 * that has a qualifying xsiTypeQName attribute, it yields the first value derived from
+	 * comparing sopInstanceUIDText with that child's imageReferenceUIDQName text.
 	 */
 	static class seq160_map_filter_elements implements IEnumerable {
-		QName elementName;
-		QName parentElementName;
-		IMFNode parent;
-		QName attributeName;
-		String expectedValue;
-		QName valueAttributeName;
-		public seq160_map_filter_elements(QName elementName, QName parentElementName, IMFNode parent, QName attributeName, String expectedValue, QName valueAttributeName) {
-			this.elementName = elementName;
-			this.parentElementName = parentElementName;
-			this.parent = parent;
-			this.attributeName = attributeName;
-			this.expectedValue = expectedValue;
-			this.valueAttributeName = valueAttributeName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		IMFNode geometricShape;
+		QName xsiTypeQName;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
+		public seq160_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName) {
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17506,15 +17506,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				}
 			}
 			private boolean moveNext_1() throws Exception {
-				// Only the first parentElementName child is searched. Any later children with that
+				// Only the first spatialCoordinateCollectionQName child is searched. Any later children with that
 				// name are ignored.
 				state = 2; elements = 
 						Core.filterElements(
-							closure.elementName,
+							closure.spatialCoordinateQName,
 							(IMFNode)Core.first(
 								Core.filterElements(
-									closure.parentElementName,
-									closure.parent
+									closure.spatialCoordinateCollectionQName,
+									closure.geometricShape
 								)
 							)
 						).enumerator();
@@ -17527,14 +17527,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					// false, so the output can be shorter than the child list.
 					if (Core.exists(
 							new seq161_map_map_filter_attributes(
-								closure.attributeName,
+								closure.xsiTypeQName,
 								(IMFNode)elements.current()
 							)
 						)) {
-						// Only the first attribute named valueAttributeName is read and compared
-						// against expectedValue.
+						// Only the first attribute named imageReferenceUIDQName is read and compared
+						// against sopInstanceUIDText.
 						current = (Boolean)Core.first(
-								vmf2_inputtoresult.create(Lang.stringCompare(closure.expectedValue, CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.valueAttributeName,(IMFNode)elements.current())))))
+								vmf2_inputtoresult.create(Lang.stringCompare(closure.sopInstanceUIDText, CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.imageReferenceUIDQName,(IMFNode)elements.current())))))
 							);
 						pos++; return true;
 					}
@@ -17547,15 +17547,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Yields one true per attributeName attribute of element whose QName value is
+	 * Yields one true per xsiTypeQName attribute of spatialCoordinate whose QName value is
 	 * TwoDimensionSpatialCoordinate. It is used with Core.exists as an "any such attribute" test.
 	 */
 	static class seq161_map_map_filter_attributes implements IEnumerable {
-		QName attributeName;
-		IMFNode element;
-		public seq161_map_map_filter_attributes(QName attributeName, IMFNode element) {
-			this.attributeName = attributeName;
-			this.element = element;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
+		public seq161_map_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17587,8 +17587,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception {
 				state = 2; attributes = 
 						new seq162_map_filter_attributes(
-							closure.attributeName,
-							closure.element
+							closure.xsiTypeQName,
+							closure.spatialCoordinate
 						).enumerator();
 				return false;
 			}
@@ -17608,15 +17608,15 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Yields, for each attributeName attribute of element, whether its value read as a QName
+	 * Yields, for each xsiTypeQName attribute of spatialCoordinate, whether its value read as a QName
 	 * equals the AIM TwoDimensionSpatialCoordinate QName.
 	 */
 	static class seq162_map_filter_attributes implements IEnumerable {
-		QName attributeName;
-		IMFNode element;
-		public seq162_map_filter_attributes(QName attributeName, IMFNode element) {
-			this.attributeName = attributeName;
-			this.element = element;
+		QName xsiTypeQName;
+		IMFNode spatialCoordinate;
+		public seq162_map_filter_attributes(QName xsiTypeQName, IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17648,8 +17648,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception {
 				state = 2; attributes = 
 						Core.filterAttributes(
-							closure.attributeName,
-							closure.element
+							closure.xsiTypeQName,
+							closure.spatialCoordinate
 						).enumerator();
 				return false;
 			}
@@ -17671,45 +17671,45 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Produces at most one Double. firstExists selects between the two field groups, and the
-	 * second group is used only when firstExists is false.
+	 * Produces at most one Double. hasObservations selects between the two field groups, and the
+	 * second group is used only when hasObservations is false.
 	 */
 	static class seq163_if_exists implements IEnumerable {
-		boolean firstExists;
-		boolean innerExists;
-		QName elementName;
-		IEnumerable elements;
-		QName attributeName;
-		QName childElementName;
-		QName childAttributeName;
-		QName doubleAttributeName;
-		boolean thirdExists;
-		QName secondElementName;
-		IEnumerable secondElements;
-		QName secondAttributeName;
-		QName secondChildElementName;
-		QName secondChildAttributeName;
-		String secondExpectedValue;
-		QName secondValueName;
-		QName secondDoubleName;
-		public seq163_if_exists(boolean firstExists, boolean innerExists, QName elementName, IEnumerable elements, QName attributeName, QName childElementName, QName childAttributeName, QName doubleAttributeName, boolean thirdExists, QName secondElementName, IEnumerable secondElements, QName secondAttributeName, QName secondChildElementName, QName secondChildAttributeName, String secondExpectedValue, QName secondValueName, QName secondDoubleName) {
-			this.firstExists = firstExists;
-			this.innerExists = innerExists;
-			this.elementName = elementName;
-			this.elements = elements;
-			this.attributeName = attributeName;
-			this.childElementName = childElementName;
-			this.childAttributeName = childAttributeName;
-			this.doubleAttributeName = doubleAttributeName;
-			this.thirdExists = thirdExists;
-			this.secondElementName = secondElementName;
-			this.secondElements = secondElements;
-			this.secondAttributeName = secondAttributeName;
-			this.secondChildElementName = secondChildElementName;
-			this.secondChildAttributeName = secondChildAttributeName;
-			this.secondExpectedValue = secondExpectedValue;
-			this.secondValueName = secondValueName;
-			this.secondDoubleName = secondDoubleName;
+		boolean hasObservations;
+		boolean hasGeometricShapeCollection;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		QName yQName;
+		boolean hasGeometricShapeCollection2;
+		QName geometricShapeQName2;
+		IEnumerable geometricShapeCollections2;
+		QName xsiTypeQName2;
+		QName spatialCoordinateQName2;
+		QName spatialCoordinateCollectionQName2;
+		String sopInstanceUIDText;
+		QName imageReferenceUIDQName;
+		QName yQName2;
+		public seq163_if_exists(boolean hasObservations, boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName yQName, boolean hasGeometricShapeCollection2, QName geometricShapeQName2, IEnumerable geometricShapeCollections2, QName xsiTypeQName2, QName spatialCoordinateQName2, QName spatialCoordinateCollectionQName2, String sopInstanceUIDText, QName imageReferenceUIDQName, QName yQName2) {
+			this.hasObservations = hasObservations;
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.yQName = yQName;
+			this.hasGeometricShapeCollection2 = hasGeometricShapeCollection2;
+			this.geometricShapeQName2 = geometricShapeQName2;
+			this.geometricShapeCollections2 = geometricShapeCollections2;
+			this.xsiTypeQName2 = xsiTypeQName2;
+			this.spatialCoordinateQName2 = spatialCoordinateQName2;
+			this.spatialCoordinateCollectionQName2 = spatialCoordinateCollectionQName2;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.yQName2 = yQName2;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17741,35 +17741,35 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// State 0 is set first so that whichever way this step leaves, the sequence ends
 				// after at most one item unless the else branch below switches to state 2.
 				state = 0; 
-				// When firstExists holds, only the first branch is tried. If its test is false,
+				// When hasObservations holds, only the first branch is tried. If its test is false,
 				// nothing is produced, and the second branch is never consulted.
-				if (closure.firstExists) {
+				if (closure.hasObservations) {
 					if (((Boolean)Core.first(
 							new seq164_if_exists(
-								closure.innerExists,
-								closure.elementName,
-								closure.elements,
-								closure.attributeName,
-								closure.childElementName,
-								closure.childAttributeName
+								closure.hasGeometricShapeCollection,
+								closure.geometricShapeQName,
+								closure.geometricShapeCollections,
+								closure.xsiTypeQName,
+								closure.spatialCoordinateQName,
+								closure.spatialCoordinateCollectionQName
 							)
 						))) {
 						current = (Double)Core.first(
 								new seq173_if_exists(
-									closure.innerExists,
-									closure.elementName,
-									closure.elements,
-									closure.attributeName,
-									closure.childElementName,
-									closure.childAttributeName,
-									closure.doubleAttributeName
+									closure.hasGeometricShapeCollection,
+									closure.geometricShapeQName,
+									closure.geometricShapeCollections,
+									closure.xsiTypeQName,
+									closure.spatialCoordinateQName,
+									closure.spatialCoordinateCollectionQName,
+									closure.yQName
 								)
 							);
 						pos++; return true;
 					}
 					state = 0; return false;
 				}
-				// firstExists is false, so evaluation falls through to the second branch on the
+				// hasObservations is false, so evaluation falls through to the second branch on the
 				// next loop pass.
 				state = 2; return false;
 			}
@@ -17780,27 +17780,27 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Core.first, so only its first item counts.
 				if (((Boolean)Core.first(
 						new seq180_if_exists(
-							closure.thirdExists,
-							closure.secondElementName,
-							closure.secondElements,
-							closure.secondAttributeName,
-							closure.secondChildElementName,
-							closure.secondChildAttributeName,
-							closure.secondExpectedValue,
-							closure.secondValueName
+							closure.hasGeometricShapeCollection2,
+							closure.geometricShapeQName2,
+							closure.geometricShapeCollections2,
+							closure.xsiTypeQName2,
+							closure.spatialCoordinateQName2,
+							closure.spatialCoordinateCollectionQName2,
+							closure.sopInstanceUIDText,
+							closure.imageReferenceUIDQName
 						)
 					))) {
 					current = (Double)Core.first(
 							new seq189_if_exists(
-								closure.thirdExists,
-								closure.secondElementName,
-								closure.secondElements,
-								closure.secondAttributeName,
-								closure.secondChildElementName,
-								closure.secondChildAttributeName,
-								closure.secondExpectedValue,
-								closure.secondValueName,
-								closure.secondDoubleName
+								closure.hasGeometricShapeCollection2,
+								closure.geometricShapeQName2,
+								closure.geometricShapeCollections2,
+								closure.xsiTypeQName2,
+								closure.spatialCoordinateQName2,
+								closure.spatialCoordinateCollectionQName2,
+								closure.sopInstanceUIDText,
+								closure.imageReferenceUIDQName,
+								closure.yQName2
 							)
 						);
 					pos++; return true;
@@ -17812,23 +17812,23 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Always yields exactly one Boolean. When innerExists is false, it yields false without
-	 * touching the elements.
+	 * Always yields exactly one Boolean. When hasGeometricShapeCollection is false, it yields false without
+	 * touching geometricShapeCollections.
 	 */
 	static class seq164_if_exists implements IEnumerable {
-		boolean innerExists;
-		QName elementName;
-		IEnumerable elements;
-		QName attributeName;
-		QName childElementName;
-		QName childAttributeName;
-		public seq164_if_exists(boolean innerExists, QName elementName, IEnumerable elements, QName attributeName, QName childElementName, QName childAttributeName) {
-			this.innerExists = innerExists;
-			this.elementName = elementName;
-			this.elements = elements;
-			this.attributeName = attributeName;
-			this.childElementName = childElementName;
-			this.childAttributeName = childAttributeName;
+		boolean hasGeometricShapeCollection;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		public seq164_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName) {
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17859,14 +17859,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception {
 				// With state 0 preset, yielding here ends the sequence after this single item.
 				state = 0; 
-				if (closure.innerExists) {
+				if (closure.hasGeometricShapeCollection) {
 					current = Core.exists(
 							new seq165_map_map_filter_elements(
-								closure.elementName,
-								closure.elements,
-								closure.attributeName,
-								closure.childElementName,
-								closure.childAttributeName
+								closure.geometricShapeQName,
+								closure.geometricShapeCollections,
+								closure.xsiTypeQName,
+								closure.spatialCoordinateQName,
+								closure.spatialCoordinateCollectionQName
 							)
 						);
 					pos++; return true;
@@ -17887,17 +17887,17 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 * passed every check.
 	 */
 	static class seq165_map_map_filter_elements implements IEnumerable {
-		QName elementName;
-		IEnumerable elements;
-		QName attributeName;
-		QName childElementName;
-		QName childAttributeName;
-		public seq165_map_map_filter_elements(QName elementName, IEnumerable elements, QName attributeName, QName childElementName, QName childAttributeName) {
-			this.elementName = elementName;
-			this.elements = elements;
-			this.attributeName = attributeName;
-			this.childElementName = childElementName;
-			this.childAttributeName = childAttributeName;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		public seq165_map_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName) {
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17929,11 +17929,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception {
 				state = 2; mappedElements = 
 						new seq166_map_filter_elements(
-							closure.elementName,
-							closure.elements,
-							closure.attributeName,
-							closure.childElementName,
-							closure.childAttributeName
+							closure.geometricShapeQName,
+							closure.geometricShapeCollections,
+							closure.xsiTypeQName,
+							closure.spatialCoordinateQName,
+							closure.spatialCoordinateCollectionQName
 						).enumerator();
 				return false;
 			}
@@ -17953,21 +17953,21 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 		}
 	}
 	/**
-	 * Only the first item of elements is used as the parent. Each elementName child of it that
+	 * Only the first item of geometricShapeCollections is used as the parent. Each geometricShapeQName child of it that
 	 * passes the seq167 attribute check yields whether seq169 finds a match beneath it.
 	 */
 	static class seq166_map_filter_elements implements IEnumerable {
-		QName elementName;
-		IEnumerable elements;
-		QName attributeName;
-		QName childElementName;
-		QName childAttributeName;
-		public seq166_map_filter_elements(QName elementName, IEnumerable elements, QName attributeName, QName childElementName, QName childAttributeName) {
-			this.elementName = elementName;
-			this.elements = elements;
-			this.attributeName = attributeName;
-			this.childElementName = childElementName;
-			this.childAttributeName = childAttributeName;
+		QName geometricShapeQName;
+		IEnumerable geometricShapeCollections;
+		QName xsiTypeQName;
+		QName spatialCoordinateQName;
+		QName spatialCoordinateCollectionQName;
+		public seq166_map_filter_elements(QName geometricShapeQName, IEnumerable geometricShapeCollections, QName xsiTypeQName, QName spatialCoordinateQName, QName spatialCoordinateCollectionQName) {
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
 		}
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -17997,12 +17997,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				}
 			}
 			private boolean moveNext_1() throws Exception {
-				// Core.first takes just the head of elements, so any further items in that
+				// Core.first takes just the head of geometricShapeCollections, so any further items in that
 				// sequence never reach this filter.
 				state = 2; matches = 
 						Core.filterElements(
-							closure.elementName,
-							(IMFNode)Core.first(closure.elements)
+							closure.geometricShapeQName,
+							(IMFNode)Core.first(closure.geometricShapeCollections)
 						).enumerator();
 				return false;
 			}
@@ -18011,18 +18011,18 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				if (matches.moveNext()) {
 					if (Core.exists(
 							new seq167_map_map_filter_attributes(
-								closure.attributeName,
+								closure.xsiTypeQName,
 								(IMFNode)matches.current()
 							)
 						)) {
-						// The child check reuses attributeName from the parent check and takes the
+						// The child check reuses xsiTypeQName from the parent check and takes the
 						// current match as its context node.
 						current = Core.exists(
 								new seq169_map_map_filter_elements(
-									closure.childElementName,
-									closure.childAttributeName,
+									closure.spatialCoordinateQName,
+									closure.spatialCoordinateCollectionQName,
 									(IMFNode)matches.current(),
-									closure.attributeName
+									closure.xsiTypeQName
 								)
 							);
 						pos++; return true;
@@ -18107,14 +18107,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	}
 
 	/**
-	 * Yields true once for each attribute of currentElement that seq168 reports as equal. Callers
+	 * Yields true once for each attribute of geometricShape that seq168 reports as equal. Callers
 	 * only test Core.exists on it, so it matters only whether the sequence is empty.
 	 */
 	static class seq167_map_map_filter_attributes implements IEnumerable {
-		public seq167_map_map_filter_attributes(QName attributeName,
-				IMFNode currentElement) {
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+		public seq167_map_map_filter_attributes(QName xsiTypeQName,
+				IMFNode geometricShape) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
 		public IEnumerator enumerator() {
@@ -18163,7 +18163,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				state = 2;
 
 				mapFilterAttributes = new seq168_map_filter_attributes(
-						closure.attributeName, closure.currentElement)
+						closure.xsiTypeQName, closure.geometricShape)
 						.enumerator();
 
 				return false;
@@ -18210,21 +18210,21 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator mapFilterAttributes;
 		}
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		IMFNode currentElement;
+		IMFNode geometricShape;
 	}
 
 	/**
-	 * Yields one Boolean for each attribute named attributeName on currentElement. Each is true
+	 * Yields one Boolean for each attribute named xsiTypeQName on geometricShape. Each is true
 	 * when the attribute's value, read as a QName, equals the Polyline name in the AIM namespace.
 	 * With no such attribute the sequence is empty.
 	 */
 	static class seq168_map_filter_attributes implements IEnumerable {
-		public seq168_map_filter_attributes(QName attributeName,
-				IMFNode currentElement) {
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+		public seq168_map_filter_attributes(QName xsiTypeQName,
+				IMFNode geometricShape) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
 		public IEnumerator enumerator() {
@@ -18268,8 +18268,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 				state = 2;
 
-				filterAttributes = Core.filterAttributes(closure.attributeName,
-						closure.currentElement).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName,
+						closure.geometricShape).enumerator();
 
 				return false;
 
@@ -18305,9 +18305,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator filterAttributes;
 		}
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		IMFNode currentElement;
+		IMFNode geometricShape;
 	}
 
 	/**
@@ -18315,12 +18315,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 * elements found by seq170.
 	 */
 	static class seq169_map_map_filter_elements implements IEnumerable {
-		public seq169_map_map_filter_elements(QName elementName,
-				QName parentName, IMFNode currentElement, QName attributeName) {
-			this.elementName = elementName;
-			this.parentName = parentName;
-			this.currentElement = currentElement;
-			this.attributeName = attributeName;
+		public seq169_map_map_filter_elements(QName spatialCoordinateQName,
+				QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName) {
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
 		}
 
 		public IEnumerator enumerator() {
@@ -18365,8 +18365,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				state = 2;
 
 				mapFilterElements = new seq170_map_filter_elements(
-						closure.elementName, closure.parentName,
-						closure.currentElement, closure.attributeName)
+						closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName,
+						closure.geometricShape, closure.xsiTypeQName)
 						.enumerator();
 
 				return false;
@@ -18407,27 +18407,27 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator mapFilterElements;
 		}
 
-		QName elementName;
+		QName spatialCoordinateQName;
 
-		QName parentName;
+		QName spatialCoordinateCollectionQName;
 
-		IMFNode currentElement;
+		IMFNode geometricShape;
 
-		QName attributeName;
+		QName xsiTypeQName;
 	}
 
 	/**
-	 * Looks under only the first element named parentName inside currentElement. Later elements
-	 * with that name are ignored. For each elementName child it yields whether that child has a
+	 * Looks under only the first element named spatialCoordinateCollectionQName inside geometricShape. Later elements
+	 * with that name are ignored. For each spatialCoordinateQName child it yields whether that child has a
 	 * Polyline-typed attribute.
 	 */
 	static class seq170_map_filter_elements implements IEnumerable {
-		public seq170_map_filter_elements(QName elementName, QName parentName,
-				IMFNode currentElement, QName attributeName) {
-			this.elementName = elementName;
-			this.parentName = parentName;
-			this.currentElement = currentElement;
-			this.attributeName = attributeName;
+		public seq170_map_filter_elements(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName,
+				IMFNode geometricShape, QName xsiTypeQName) {
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.geometricShape = geometricShape;
+			this.xsiTypeQName = xsiTypeQName;
 		}
 
 		public IEnumerator enumerator() {
@@ -18474,10 +18474,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Core.first picks a single parent. The cast to IMFNode assumes the filter yields
 				// nodes.
 				filterElements = Core.filterElements(
-						closure.elementName,
+						closure.spatialCoordinateQName,
 						(IMFNode) Core.first(Core.filterElements(
-								closure.parentName,
-								closure.currentElement))).enumerator();
+								closure.spatialCoordinateCollectionQName,
+								closure.geometricShape))).enumerator();
 
 				return false;
 
@@ -18492,7 +18492,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					// Yields a Boolean for every child, including false. A wrapper such as seq169
 					// has to drop the false ones before the result can be used as an existence
 					// test.
-					current = Core.exists(new seq171_map_map_filter_attributes(closure.attributeName, (IMFNode) filterElements.current()));
+					current = Core.exists(new seq171_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode) filterElements.current()));
 					pos++;
 					return true;
 				}
@@ -18514,13 +18514,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator filterElements;
 		}
 
-		QName elementName;
+		QName spatialCoordinateQName;
 
-		QName parentName;
+		QName spatialCoordinateCollectionQName;
 
-		IMFNode currentElement;
+		IMFNode geometricShape;
 
-		QName attributeName;
+		QName xsiTypeQName;
 	}
 
 	/**
@@ -18528,10 +18528,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 * TwoDimensionSpatialCoordinate rather than Polyline.
 	 */
 	static class seq171_map_map_filter_attributes implements IEnumerable {
-		public seq171_map_map_filter_attributes(QName attributeName,
-				IMFNode currentElement) {
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+		public seq171_map_map_filter_attributes(QName xsiTypeQName,
+				IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
 		public IEnumerator enumerator() {
@@ -18576,7 +18576,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				state = 2;
 
 				mapFilterAttributes = new seq172_map_filter_attributes(
-						closure.attributeName, closure.currentElement)
+						closure.xsiTypeQName, closure.spatialCoordinate)
 						.enumerator();
 
 				return false;
@@ -18617,9 +18617,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator mapFilterAttributes;
 		}
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		IMFNode currentElement;
+		IMFNode spatialCoordinate;
 	}
 
 	/**
@@ -18627,10 +18627,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 * the AIM namespace.
 	 */
 	static class seq172_map_filter_attributes implements IEnumerable {
-		public seq172_map_filter_attributes(QName attributeName,
-				IMFNode currentElement) {
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+		public seq172_map_filter_attributes(QName xsiTypeQName,
+				IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
 		public IEnumerator enumerator() {
@@ -18674,8 +18674,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 				state = 2;
 
-				filterAttributes = Core.filterAttributes(closure.attributeName,
-						closure.currentElement).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName,
+						closure.spatialCoordinate).enumerator();
 
 				return false;
 
@@ -18709,26 +18709,26 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator filterAttributes;
 		}
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		IMFNode currentElement;
+		IMFNode spatialCoordinate;
 	}
 
 	/**
-	 * A conditional producing exactly one Double. When exists is true it is the last value from
+	 * A conditional producing exactly one Double. When hasGeometricShapeCollection is true it is the last value from
 	 * seq174; otherwise it is the last of the empty seq179.
 	 */
 	static class seq173_if_exists implements IEnumerable {
-		public seq173_if_exists(boolean exists, QName parentName,
-				IEnumerable sourceElements, QName attributeName,
-				QName childName, QName innerName, QName valueName) {
-			this.exists = exists;
-			this.parentName = parentName;
-			this.sourceElements = sourceElements;
-			this.attributeName = attributeName;
-			this.childName = childName;
-			this.innerName = innerName;
-			this.valueName = valueName;
+		public seq173_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName,
+				IEnumerable geometricShapeCollections, QName xsiTypeQName,
+				QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName yQName) {
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.yQName = yQName;
 		}
 
 		public IEnumerator enumerator() {
@@ -18775,7 +18775,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// twice.
 				state = 0;
 				// without a match the else branch yields the last value of an empty sequence
-				if (!(closure.exists)) {
+				if (!(closure.hasGeometricShapeCollection)) {
 					state = 2;
 
 					return false;
@@ -18784,7 +18784,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Core.last walks the whole seq174 sequence and keeps only its final value.
 				// Earlier coordinate values are computed and then discarded. The cast requires
 				// that value to be a Double.
-				current = (Double) Core.last(new seq174_map_filter_elements(closure.parentName, closure.sourceElements, closure.attributeName, closure.childName, closure.innerName, closure.valueName));
+				current = (Double) Core.last(new seq174_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.yQName));
 				pos++;
 				return true;
 
@@ -18794,7 +18794,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 				state = 0;
 
-				// Only reached when exists is false. The result depends entirely on what Core.last
+				// Only reached when hasGeometricShapeCollection is false. The result depends entirely on what Core.last
 				// returns for an empty sequence, cast to Double.
 				current = (Double) Core.last(new seq179_seq_());
 				pos++;
@@ -18813,37 +18813,37 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 		}
 
-		boolean exists;
+		boolean hasGeometricShapeCollection;
 
-		QName parentName;
+		QName geometricShapeQName;
 
-		IEnumerable sourceElements;
+		IEnumerable geometricShapeCollections;
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		QName childName;
+		QName spatialCoordinateQName;
 
-		QName innerName;
+		QName spatialCoordinateCollectionQName;
 
-		QName valueName;
+		QName yQName;
 	}
 
 	/**
-	 * A two-level walk. The outer level covers elementName children of the first source element
-	 * that have a Polyline attribute. For each of those, the inner level covers childName elements
-	 * under the element's first innerName child that also match seq177. Each accepted child yields
+	 * A two-level walk. The outer level covers geometricShapeQName children of the first source element
+	 * that have a Polyline attribute. For each of those, the inner level covers spatialCoordinateQName elements
+	 * under the element's first spatialCoordinateCollectionQName child that also match seq177. Each accepted child yields
 	 * one Double.
 	 */
 	static class seq174_map_filter_elements implements IEnumerable {
-		public seq174_map_filter_elements(QName elementName,
-				IEnumerable sourceElements, QName attributeName,
-				QName childName, QName innerName, QName valueName) {
-			this.elementName = elementName;
-			this.sourceElements = sourceElements;
-			this.attributeName = attributeName;
-			this.childName = childName;
-			this.innerName = innerName;
-			this.valueName = valueName;
+		public seq174_map_filter_elements(QName geometricShapeQName,
+				IEnumerable geometricShapeCollections, QName xsiTypeQName,
+				QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, QName yQName) {
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.yQName = yQName;
 		}
 
 		public IEnumerator enumerator() {
@@ -18891,10 +18891,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 				state = 2;
 
-				// Only the first element of sourceElements is searched. An empty source leaves
+				// Only the first element of geometricShapeCollections is searched. An empty source leaves
 				// nothing to filter beneath.
-				elements = Core.filterElements(closure.elementName,
-						(IMFNode) Core.first(closure.sourceElements))
+				elements = Core.filterElements(closure.geometricShapeQName,
+						(IMFNode) Core.first(closure.geometricShapeCollections))
 						.enumerator();
 
 				return false;
@@ -18910,17 +18910,17 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 				if (elements.moveNext()) {
 
-					if (!Core.exists(new seq175_map_map_filter_attributes(closure.attributeName, (IMFNode) elements.current()))) {
+					if (!Core.exists(new seq175_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode) elements.current()))) {
 						state = 2;
 
 						return false;
 					}
 
-					// Only the first innerName element under each outer element is used. A second
+					// Only the first spatialCoordinateCollectionQName element under each outer element is used. A second
 					// one with the same name contributes no values.
-					childElements = Core.filterElements(closure.childName,
+					childElements = Core.filterElements(closure.spatialCoordinateQName,
 							(IMFNode) Core.first(Core.filterElements(
-									closure.innerName,
+									closure.spatialCoordinateCollectionQName,
 									(IMFNode) elements.current())))
 							.enumerator();
 
@@ -18940,18 +18940,18 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// loop, rather than ending the sequence.
 				if (childElements.moveNext()) {
 
-					if (!Core.exists(new seq177_map_map_filter_attributes(closure.attributeName, (IMFNode) childElements.current()))) {
+					if (!Core.exists(new seq177_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode) childElements.current()))) {
 						state = 5;
 
 						return false;
 					}
 
-					// The value is the first valueName attribute on the child, parsed as a double.
+					// The value is the first yQName attribute on the child, parsed as a double.
 					// For example, an attribute text of "12.5" yields 12.5. Text that cannot be
 					// parsed makes CoreTypes.parseDouble raise the exception that moveNext
 					// declares.
 					current = CoreTypes.parseDouble(
-							CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.valueName, (IMFNode) childElements.current()))));
+							CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.yQName, (IMFNode) childElements.current()))));
 					pos++;
 					return true;
 				}
@@ -18975,17 +18975,17 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator childElements;
 		}
 
-		QName elementName;
+		QName geometricShapeQName;
 
-		IEnumerable sourceElements;
+		IEnumerable geometricShapeCollections;
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		QName childName;
+		QName spatialCoordinateQName;
 
-		QName innerName;
+		QName spatialCoordinateCollectionQName;
 
-		QName valueName;
+		QName yQName;
 	}
 
 	/**
@@ -18993,10 +18993,10 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 	 * Polyline, and is used by seq174 to accept outer elements.
 	 */
 	static class seq175_map_map_filter_attributes implements IEnumerable {
-		public seq175_map_map_filter_attributes(QName attributeName,
-				IMFNode currentElement) {
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+		public seq175_map_map_filter_attributes(QName xsiTypeQName,
+				IMFNode geometricShape) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
 		public IEnumerator enumerator() {
@@ -19041,7 +19041,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				state = 2;
 
 				mapFilterAttributes = new seq176_map_filter_attributes(
-						closure.attributeName, closure.currentElement)
+						closure.xsiTypeQName, closure.geometricShape)
 						.enumerator();
 
 				return false;
@@ -19082,20 +19082,20 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator mapFilterAttributes;
 		}
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		IMFNode currentElement;
+		IMFNode geometricShape;
 	}
 
 	/**
-	 * The same check as seq168. It compares attributeName values on currentElement with the
+	 * The same check as seq168. It compares xsiTypeQName values on geometricShape with the
 	 * Polyline QName in the AIM namespace.
 	 */
 	static class seq176_map_filter_attributes implements IEnumerable {
-		public seq176_map_filter_attributes(QName attributeName,
-				IMFNode currentElement) {
-			this.attributeName = attributeName;
-			this.currentElement = currentElement;
+		public seq176_map_filter_attributes(QName xsiTypeQName,
+				IMFNode geometricShape) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
 		public IEnumerator enumerator() {
@@ -19139,8 +19139,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
 				state = 2;
 
-				filterAttributes = Core.filterAttributes(closure.attributeName,
-						closure.currentElement).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName,
+						closure.geometricShape).enumerator();
 
 				return false;
 
@@ -19174,9 +19174,9 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			IEnumerator filterAttributes;
 		}
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		IMFNode currentElement;
+		IMFNode geometricShape;
 	}
 
 /*
@@ -19184,24 +19184,24 @@ static class seq77_map_map_filter_attributes implements IEnumerable
  */
 
 /**
- * Yields a true for each attribute named attributeName whose value equals the
+ * Yields a true for each attribute named xsiTypeQName whose value equals the
  * TwoDimensionSpatialCoordinate QName, and nothing otherwise.
  */
 static class seq177_map_map_filter_attributes
    implements IEnumerable
 {
-   QName attributeName;
-   IMFNode curFilterElements;
+   QName xsiTypeQName;
+   IMFNode spatialCoordinate;
 
    public seq177_map_map_filter_attributes
    (
-   QName attributeName,
-   IMFNode curFilterElements
+   QName xsiTypeQName,
+   IMFNode spatialCoordinate
 
       )
    {
-      this.attributeName = attributeName;
-      this.curFilterElements = curFilterElements;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinate = spatialCoordinate;
 
    }
 
@@ -19257,7 +19257,7 @@ static class seq177_map_map_filter_attributes
          // The inner enumerator is created on the first moveNext, not in the constructor, so
          // nothing is evaluated until the sequence is read.
          state = 2;
-         mapFilterAttributes = new seq178_map_filter_attributes(closure.attributeName, closure.curFilterElements).enumerator();
+         mapFilterAttributes = new seq178_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
          return false;
       }
 
@@ -19302,24 +19302,24 @@ static class seq177_map_map_filter_attributes
 
 
 /**
- * Yields one boolean per attributeName attribute of curFilterElements, saying whether its QName
+ * Yields one boolean per xsiTypeQName attribute of spatialCoordinate, saying whether its QName
  * value equals the TwoDimensionSpatialCoordinate name.
  */
 static class seq178_map_filter_attributes
    implements IEnumerable
 {
-   QName attributeName;
-   IMFNode curFilterElements;
+   QName xsiTypeQName;
+   IMFNode spatialCoordinate;
 
    public seq178_map_filter_attributes
    (
-   QName attributeName,
-   IMFNode curFilterElements
+   QName xsiTypeQName,
+   IMFNode spatialCoordinate
 
       )
    {
-      this.attributeName = attributeName;
-      this.curFilterElements = curFilterElements;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinate = spatialCoordinate;
 
    }
 
@@ -19373,7 +19373,7 @@ static class seq178_map_filter_attributes
          state = 2;
          // The attribute list is fetched once on the first call and then walked one attribute per
          // moveNext.
-         filterAttributes = Core.filterAttributes(closure.attributeName, closure.curFilterElements).enumerator();
+         filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
          return false;
       }
 
@@ -19409,42 +19409,42 @@ static class seq178_map_filter_attributes
 
 
 /**
- * Yields a single boolean: false when exists is off, otherwise whether any filtered element
+ * Yields a single boolean: false when hasGeometricShapeCollection is off, otherwise whether any filtered element
  * matches.
  */
 static class seq180_if_exists
    implements IEnumerable
 {
-   boolean exists;
-   QName elementName;
-   IEnumerable filterElements;
-   QName nestedName;
-   QName valueName;
-   QName groupName;
-   String compareValue;
-   QName attributeName;
+   boolean hasGeometricShapeCollection;
+   QName geometricShapeQName;
+   IEnumerable geometricShapeCollections;
+   QName xsiTypeQName;
+   QName spatialCoordinateQName;
+   QName spatialCoordinateCollectionQName;
+   String sopInstanceUIDText;
+   QName imageReferenceUIDQName;
 
    public seq180_if_exists
    (
-   boolean exists,
-   QName elementName,
-   IEnumerable filterElements,
-   QName nestedName,
-   QName valueName,
-   QName groupName,
-   String compareValue,
-   QName attributeName
+   boolean hasGeometricShapeCollection,
+   QName geometricShapeQName,
+   IEnumerable geometricShapeCollections,
+   QName xsiTypeQName,
+   QName spatialCoordinateQName,
+   QName spatialCoordinateCollectionQName,
+   String sopInstanceUIDText,
+   QName imageReferenceUIDQName
 
       )
    {
-      this.exists = exists;
-      this.elementName = elementName;
-      this.filterElements = filterElements;
-      this.nestedName = nestedName;
-      this.valueName = valueName;
-      this.groupName = groupName;
-      this.compareValue = compareValue;
-      this.attributeName = attributeName;
+      this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+      this.geometricShapeQName = geometricShapeQName;
+      this.geometricShapeCollections = geometricShapeCollections;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
 
    }
 
@@ -19498,16 +19498,16 @@ static class seq180_if_exists
          // State is set to 0 before the branch so that after the one yielded value the next
          // moveNext ends the sequence.
          state = 0;
-            // When exists is false the exists test is bypassed and state 2 yields a single false,
+            // When hasGeometricShapeCollection is false the exists test is bypassed and state 2 yields a single false,
             // so the sequence always yields exactly one boolean.
-            if(!closure.exists) {
+            if(!closure.hasGeometricShapeCollection) {
              state = 2;
             return false;
          }
 
          // Core.exists is true as soon as the nested sequence yields any item; that sequence
          // yields only for elements whose value comparison came out true.
-         current = Core.exists(new seq181_map_map_filter_elements(closure.elementName, closure.filterElements, closure.nestedName, closure.valueName, closure.groupName, closure.compareValue, closure.attributeName));
+         current = Core.exists(new seq181_map_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName));
          pos++;
          return true;
       }
@@ -19541,33 +19541,33 @@ static class seq180_if_exists
 static class seq181_map_map_filter_elements
    implements IEnumerable
 {
-   QName elementName;
-   IEnumerable filterElements;
-   QName nestedName;
-   QName valueName;
-   QName groupName;
-   String compareValue;
-   QName attributeName;
+   QName geometricShapeQName;
+   IEnumerable geometricShapeCollections;
+   QName xsiTypeQName;
+   QName spatialCoordinateQName;
+   QName spatialCoordinateCollectionQName;
+   String sopInstanceUIDText;
+   QName imageReferenceUIDQName;
 
    public seq181_map_map_filter_elements
    (
-   QName elementName,
-   IEnumerable filterElements,
-   QName nestedName,
-   QName valueName,
-   QName groupName,
-   String compareValue,
-   QName attributeName
+   QName geometricShapeQName,
+   IEnumerable geometricShapeCollections,
+   QName xsiTypeQName,
+   QName spatialCoordinateQName,
+   QName spatialCoordinateCollectionQName,
+   String sopInstanceUIDText,
+   QName imageReferenceUIDQName
 
       )
    {
-      this.elementName = elementName;
-      this.filterElements = filterElements;
-      this.nestedName = nestedName;
-      this.valueName = valueName;
-      this.groupName = groupName;
-      this.compareValue = compareValue;
-      this.attributeName = attributeName;
+      this.geometricShapeQName = geometricShapeQName;
+      this.geometricShapeCollections = geometricShapeCollections;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
 
    }
 
@@ -19621,7 +19621,7 @@ static class seq181_map_map_filter_elements
          // Building the inner sequence is deferred to the first moveNext; the closure fields are
          // read at that point.
          state = 2;
-         mapFilterElements = new seq182_map_filter_elements(closure.elementName, closure.filterElements, closure.nestedName, closure.valueName, closure.groupName, closure.compareValue, closure.attributeName).enumerator();
+         mapFilterElements = new seq182_map_filter_elements(closure.geometricShapeQName, closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName).enumerator();
          return false;
       }
 
@@ -19662,39 +19662,39 @@ static class seq181_map_map_filter_elements
 
 
 /**
- * Yields one boolean per elementName child that has the Point attribute, saying whether any of its
+ * Yields one boolean per geometricShapeQName child that has the Point attribute, saying whether any of its
  * values matches.
  */
 static class seq182_map_filter_elements
    implements IEnumerable
 {
-   QName elementName;
-   IEnumerable filterElements;
-   QName nestedName;
-   QName valueName;
-   QName groupName;
-   String compareValue;
-   QName attributeName;
+   QName geometricShapeQName;
+   IEnumerable geometricShapeCollections;
+   QName xsiTypeQName;
+   QName spatialCoordinateQName;
+   QName spatialCoordinateCollectionQName;
+   String sopInstanceUIDText;
+   QName imageReferenceUIDQName;
 
    public seq182_map_filter_elements
    (
-   QName elementName,
-   IEnumerable filterElements,
-   QName nestedName,
-   QName valueName,
-   QName groupName,
-   String compareValue,
-   QName attributeName
+   QName geometricShapeQName,
+   IEnumerable geometricShapeCollections,
+   QName xsiTypeQName,
+   QName spatialCoordinateQName,
+   QName spatialCoordinateCollectionQName,
+   String sopInstanceUIDText,
+   QName imageReferenceUIDQName
 
       )
    {
-      this.elementName = elementName;
-      this.filterElements = filterElements;
-      this.nestedName = nestedName;
-      this.valueName = valueName;
-      this.groupName = groupName;
-      this.compareValue = compareValue;
-      this.attributeName = attributeName;
+      this.geometricShapeQName = geometricShapeQName;
+      this.geometricShapeCollections = geometricShapeCollections;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
 
    }
 
@@ -19745,12 +19745,12 @@ static class seq182_map_filter_elements
       private boolean moveNext_1()
          throws Exception
       {
-         // The element search runs lazily on the first moveNext; if filterElements is empty the
+         // The element search runs lazily on the first moveNext; if geometricShapeCollections is empty the
          // search base is whatever Core.first returns for an empty sequence.
          state = 2;
-         // Only the first node of filterElements is searched; any further nodes in that sequence
+         // Only the first node of geometricShapeCollections is searched; any further nodes in that sequence
          // are ignored.
-         elements = Core.filterElements(closure.elementName, (IMFNode) Core.first(closure.filterElements)).enumerator();
+         elements = Core.filterElements(closure.geometricShapeQName, (IMFNode) Core.first(closure.geometricShapeCollections)).enumerator();
          return false;
       }
 
@@ -19763,17 +19763,17 @@ static class seq182_map_filter_elements
          return false;
          }
 
-            // Elements without a matching nestedName attribute are skipped without yielding
+            // Elements without a matching xsiTypeQName attribute are skipped without yielding
             // anything, so this sequence holds one boolean per qualifying element rather than one
             // per element.
-            if(!Core.exists(new seq183_map_map_filter_attributes(closure.nestedName, (IMFNode) elements.current()))) {
+            if(!Core.exists(new seq183_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode) elements.current()))) {
              state = 2;
             return false;
          }
 
          // The value check is run against the same element that passed the attribute check, so
          // both conditions apply to one node.
-         current = Core.exists(new seq185_map_map_filter_elements(closure.valueName, closure.groupName, (IMFNode) elements.current(), closure.nestedName, closure.compareValue, closure.attributeName));
+         current = Core.exists(new seq185_map_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, (IMFNode) elements.current(), closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName));
          pos++;
          return true;
       }
@@ -19797,18 +19797,18 @@ static class seq182_map_filter_elements
 static class seq183_map_map_filter_attributes
    implements IEnumerable
 {
-   QName attributeName;
-   IMFNode curFilterElements;
+   QName xsiTypeQName;
+   IMFNode geometricShape;
 
    public seq183_map_map_filter_attributes
    (
-   QName attributeName,
-   IMFNode curFilterElements
+   QName xsiTypeQName,
+   IMFNode geometricShape
 
       )
    {
-      this.attributeName = attributeName;
-      this.curFilterElements = curFilterElements;
+      this.xsiTypeQName = xsiTypeQName;
+      this.geometricShape = geometricShape;
 
    }
 
@@ -19860,7 +19860,7 @@ static class seq183_map_map_filter_attributes
          throws Exception
       {
          state = 2;
-         mapFilterAttributes = new seq184_map_filter_attributes(closure.attributeName, closure.curFilterElements).enumerator();
+         mapFilterAttributes = new seq184_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
          return false;
       }
 
@@ -19901,18 +19901,18 @@ static class seq183_map_map_filter_attributes
 static class seq184_map_filter_attributes
    implements IEnumerable
 {
-   QName attributeName;
-   IMFNode curFilterElements;
+   QName xsiTypeQName;
+   IMFNode geometricShape;
 
    public seq184_map_filter_attributes
    (
-   QName attributeName,
-   IMFNode curFilterElements
+   QName xsiTypeQName,
+   IMFNode geometricShape
 
       )
    {
-      this.attributeName = attributeName;
-      this.curFilterElements = curFilterElements;
+      this.xsiTypeQName = xsiTypeQName;
+      this.geometricShape = geometricShape;
 
    }
 
@@ -19966,7 +19966,7 @@ static class seq184_map_filter_attributes
          state = 2;
          // The attribute list is fetched once, on the first call, and then walked one attribute at
          // a time.
-         filterAttributes = Core.filterAttributes(closure.attributeName, closure.curFilterElements).enumerator();
+         filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
          return false;
       }
 
@@ -20004,30 +20004,30 @@ static class seq184_map_filter_attributes
 static class seq185_map_map_filter_elements
    implements IEnumerable
 {
-   QName valueName;
-   QName groupName;
-   IMFNode curFilterElements;
-   QName nestedName;
-   String compareValue;
-   QName attributeName;
+   QName spatialCoordinateQName;
+   QName spatialCoordinateCollectionQName;
+   IMFNode geometricShape;
+   QName xsiTypeQName;
+   String sopInstanceUIDText;
+   QName imageReferenceUIDQName;
 
    public seq185_map_map_filter_elements
    (
-   QName valueName,
-   QName groupName,
-   IMFNode curFilterElements,
-   QName nestedName,
-   String compareValue,
-   QName attributeName
+   QName spatialCoordinateQName,
+   QName spatialCoordinateCollectionQName,
+   IMFNode geometricShape,
+   QName xsiTypeQName,
+   String sopInstanceUIDText,
+   QName imageReferenceUIDQName
 
       )
    {
-      this.valueName = valueName;
-      this.groupName = groupName;
-      this.curFilterElements = curFilterElements;
-      this.nestedName = nestedName;
-      this.compareValue = compareValue;
-      this.attributeName = attributeName;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.geometricShape = geometricShape;
+      this.xsiTypeQName = xsiTypeQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
 
    }
 
@@ -20081,7 +20081,7 @@ static class seq185_map_map_filter_elements
          state = 2;
          // The inner sequence is created on the first call and carries all six closure values down
          // unchanged.
-         mapFilterElements = new seq186_map_filter_elements(closure.valueName, closure.groupName, closure.curFilterElements, closure.nestedName, closure.compareValue, closure.attributeName).enumerator();
+         mapFilterElements = new seq186_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName).enumerator();
          return false;
       }
 
@@ -20100,7 +20100,7 @@ static class seq185_map_map_filter_elements
          }
 
          // Reduces the per-element comparison results to trues only, so an empty sequence means no
-         // value element matched compareValue.
+         // value element matched sopInstanceUIDText.
          current = CoreTypes.parseBoolean("true");
          pos++;
          return true;
@@ -20120,36 +20120,36 @@ static class seq185_map_map_filter_elements
 
 
 /**
- * Walks valueName children under the first groupName child and yields one comparison result per
- * element that passes the nestedName check.
+ * Walks spatialCoordinateQName children under the first spatialCoordinateCollectionQName child and yields one comparison result per
+ * element that passes the xsiTypeQName check.
  */
 static class seq186_map_filter_elements
    implements IEnumerable
 {
-   QName valueName;
-   QName groupName;
-   IMFNode curFilterElements;
-   QName nestedName;
-   String compareValue;
-   QName attributeName;
+   QName spatialCoordinateQName;
+   QName spatialCoordinateCollectionQName;
+   IMFNode geometricShape;
+   QName xsiTypeQName;
+   String sopInstanceUIDText;
+   QName imageReferenceUIDQName;
 
    public seq186_map_filter_elements
    (
-   QName valueName,
-   QName groupName,
-   IMFNode curFilterElements,
-   QName nestedName,
-   String compareValue,
-   QName attributeName
+   QName spatialCoordinateQName,
+   QName spatialCoordinateCollectionQName,
+   IMFNode geometricShape,
+   QName xsiTypeQName,
+   String sopInstanceUIDText,
+   QName imageReferenceUIDQName
 
       )
    {
-      this.valueName = valueName;
-      this.groupName = groupName;
-      this.curFilterElements = curFilterElements;
-      this.nestedName = nestedName;
-      this.compareValue = compareValue;
-      this.attributeName = attributeName;
+      this.spatialCoordinateQName = spatialCoordinateQName;
+      this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+      this.geometricShape = geometricShape;
+      this.xsiTypeQName = xsiTypeQName;
+      this.sopInstanceUIDText = sopInstanceUIDText;
+      this.imageReferenceUIDQName = imageReferenceUIDQName;
 
    }
 
@@ -20203,9 +20203,9 @@ static class seq186_map_filter_elements
          // The group and value lookups run once, on the first moveNext, and their result is held
          // for the remaining calls.
          state = 2;
-         // Only the first groupName child of the current element is searched for valueName
+         // Only the first spatialCoordinateCollectionQName child of the current element is searched for spatialCoordinateQName
          // children, so values under any later group with the same name are never compared.
-         filterElements = Core.filterElements(closure.valueName, (IMFNode) Core.first(Core.filterElements(closure.groupName, closure.curFilterElements))).enumerator();
+         filterElements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode) Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
          return false;
       }
 
@@ -20218,17 +20218,17 @@ static class seq186_map_filter_elements
          return false;
          }
 
-            // A value element without a matching nestedName attribute is skipped, and its
-            // compareValue check is never run.
-            if(!Core.exists(new seq187_map_map_filter_attributes(closure.nestedName, (IMFNode) filterElements.current()))) {
+            // A value element without a matching xsiTypeQName attribute is skipped, and its
+            // sopInstanceUIDText check is never run.
+            if(!Core.exists(new seq187_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode) filterElements.current()))) {
              state = 2;
             return false;
          }
 
-         // Yields the boolean from comparing compareValue with the text of the first attributeName
-         // attribute on this value element; only elements that passed the nestedName check above
+         // Yields the boolean from comparing sopInstanceUIDText with the text of the first imageReferenceUIDQName
+         // attribute on this value element; only elements that passed the xsiTypeQName check above
          // reach here.
-         current = (Boolean)Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.compareValue, CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.attributeName, (IMFNode) filterElements.current()))))));
+         current = (Boolean)Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.sopInstanceUIDText, CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, (IMFNode) filterElements.current()))))));
          pos++;
          return true;
       }
@@ -20247,23 +20247,23 @@ static class seq186_map_filter_elements
 
 
 /**
- * Yields a true for each attributeName attribute that seq188 reports as matching.
+ * Yields a true for each xsiTypeQName attribute that seq188 reports as matching.
  */
 static class seq187_map_map_filter_attributes
    implements IEnumerable
 {
-   QName attributeName;
-   IMFNode curFilterElements;
+   QName xsiTypeQName;
+   IMFNode spatialCoordinate;
 
    public seq187_map_map_filter_attributes
    (
-   QName attributeName,
-   IMFNode curFilterElements
+   QName xsiTypeQName,
+   IMFNode spatialCoordinate
 
       )
    {
-      this.attributeName = attributeName;
-      this.curFilterElements = curFilterElements;
+      this.xsiTypeQName = xsiTypeQName;
+      this.spatialCoordinate = spatialCoordinate;
 
    }
 
@@ -20317,7 +20317,7 @@ static class seq187_map_map_filter_attributes
          state = 2;
          // Deferred creation as in the other wrappers; the attribute name and node are passed on
          // as given.
-         mapFilterAttributes = new seq188_map_filter_attributes(closure.attributeName, closure.curFilterElements).enumerator();
+         mapFilterAttributes = new seq188_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
          return false;
       }
 
@@ -20362,21 +20362,21 @@ static class seq187_map_map_filter_attributes
 	protected Node varAIM_v3_rv9_XML2Instance;
 
 	/**
-	 * Yields one Boolean for each createName attribute, telling whether its QName equals
+	 * Yields one Boolean for each xsiTypeQName attribute, telling whether its QName equals
 	 * TwoDimensionSpatialCoordinate in the AIM namespace. It has the same shape as seq194 but is
 	 * not called from the code shown.
 	 */
 	static class seq188_map_filter_attributes implements IEnumerable {
 
-		public seq188_map_filter_attributes(QName createName,
-				IMFNode curFilterElements) {
-			this.createName = createName;
-			this.curFilterElements = curFilterElements;
+		public seq188_map_filter_attributes(QName xsiTypeQName,
+				IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
-		QName createName;
+		QName xsiTypeQName;
 
-		IMFNode curFilterElements;
+		IMFNode spatialCoordinate;
 
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -20433,7 +20433,7 @@ static class seq187_map_map_filter_attributes
 				state = 2;
 
 				{
-					filterAttributes = Core.filterAttributes(closure.createName, closure.curFilterElements)
+					filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate)
 									.enumerator();
 				}
 
@@ -20473,38 +20473,38 @@ static class seq187_map_map_filter_attributes
 
 	static class seq189_if_exists implements IEnumerable {
 
-		public seq189_if_exists(boolean exists, QName createName,
-				IEnumerable filterElements, QName attributeName,
-				QName elementName, QName parentName, String cast,
-				QName attrName, QName valueName) {
-			this.exists = exists;
-			this.createName = createName;
-			this.filterElements = filterElements;
-			this.attributeName = attributeName;
-			this.elementName = elementName;
-			this.parentName = parentName;
-			this.cast = cast;
-			this.attrName = attrName;
-			this.valueName = valueName;
+		public seq189_if_exists(boolean hasGeometricShapeCollection, QName geometricShapeQName,
+				IEnumerable geometricShapeCollections, QName xsiTypeQName,
+				QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText,
+				QName imageReferenceUIDQName, QName yQName) {
+			this.hasGeometricShapeCollection = hasGeometricShapeCollection;
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.yQName = yQName;
 		}
 
-		boolean exists;
+		boolean hasGeometricShapeCollection;
 
-		QName createName;
+		QName geometricShapeQName;
 
-		IEnumerable filterElements;
+		IEnumerable geometricShapeCollections;
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		QName elementName;
+		QName spatialCoordinateQName;
 
-		QName parentName;
+		QName spatialCoordinateCollectionQName;
 
-		String cast;
+		String sopInstanceUIDText;
 
-		QName attrName;
+		QName imageReferenceUIDQName;
 
-		QName valueName;
+		QName yQName;
 
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -20553,14 +20553,14 @@ static class seq187_map_map_filter_attributes
 			}
 
 			/**
-			 * State 0 is set first so that this branch yields exactly one item. If the exists flag
+			 * State 0 is set first so that this branch yields exactly one item. If hasGeometricShapeCollection
 			 * is false, control moves to state 2 and the fallback value from seq195_seq_ is used
 			 * instead.
 			 */
 			private boolean moveNext_1() throws Exception {
 				state = 0;
 				{
-					if (!closure.exists) {
+					if (!closure.hasGeometricShapeCollection) {
 						state = 2;
 						return false;
 					}
@@ -20571,12 +20571,12 @@ static class seq187_map_map_filter_attributes
 						// returned here.
 						current = (Double) Core
 								.last(new seq190_map_filter_elements(
-										closure.createName,
-										closure.filterElements,
-										closure.attributeName,
-										closure.elementName,
-										closure.parentName, closure.cast,
-										closure.attrName, closure.valueName));
+										closure.geometricShapeQName,
+										closure.geometricShapeCollections,
+										closure.xsiTypeQName,
+										closure.spatialCoordinateQName,
+										closure.spatialCoordinateCollectionQName, closure.sopInstanceUIDText,
+										closure.imageReferenceUIDQName, closure.yQName));
 					}
 
 				}
@@ -20608,42 +20608,42 @@ static class seq187_map_map_filter_attributes
 	}
 
 	/**
-	 * Walks createName children of the first node in filterElements, keeps those that carry a
-	 * Point type attribute, then visits the elementName children of the first parentName child of
-	 * each. Only sub-elements with a TwoDimensionSpatialCoordinate type whose attrName attribute
-	 * matches cast are kept, and valueName is yielded as a double.
+	 * Walks geometricShapeQName children of the first node in geometricShapeCollections, keeps those that carry a
+	 * Point type attribute, then visits the spatialCoordinateQName children of the first spatialCoordinateCollectionQName child of
+	 * each. Only sub-elements with a TwoDimensionSpatialCoordinate type whose imageReferenceUIDQName attribute
+	 * matches sopInstanceUIDText are kept, and yQName is yielded as a double.
 	 */
 	static class seq190_map_filter_elements implements IEnumerable {
 
-		public seq190_map_filter_elements(QName createName,
-				IEnumerable filterElements, QName attributeName,
-				QName elementName, QName parentName, String cast,
-				QName attrName, QName valueName) {
-			this.createName = createName;
-			this.filterElements = filterElements;
-			this.attributeName = attributeName;
-			this.elementName = elementName;
-			this.parentName = parentName;
-			this.cast = cast;
-			this.attrName = attrName;
-			this.valueName = valueName;
+		public seq190_map_filter_elements(QName geometricShapeQName,
+				IEnumerable geometricShapeCollections, QName xsiTypeQName,
+				QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, String sopInstanceUIDText,
+				QName imageReferenceUIDQName, QName yQName) {
+			this.geometricShapeQName = geometricShapeQName;
+			this.geometricShapeCollections = geometricShapeCollections;
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinateQName = spatialCoordinateQName;
+			this.spatialCoordinateCollectionQName = spatialCoordinateCollectionQName;
+			this.sopInstanceUIDText = sopInstanceUIDText;
+			this.imageReferenceUIDQName = imageReferenceUIDQName;
+			this.yQName = yQName;
 		}
 
-		QName createName;
+		QName geometricShapeQName;
 
-		IEnumerable filterElements;
+		IEnumerable geometricShapeCollections;
 
-		QName attributeName;
+		QName xsiTypeQName;
 
-		QName elementName;
+		QName spatialCoordinateQName;
 
-		QName parentName;
+		QName spatialCoordinateCollectionQName;
 
-		String cast;
+		String sopInstanceUIDText;
 
-		QName attrName;
+		QName imageReferenceUIDQName;
 
-		QName valueName;
+		QName yQName;
 
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -20696,15 +20696,15 @@ static class seq187_map_map_filter_attributes
 			}
 
 			/**
-			 * Only the first node of filterElements is looked at; any further nodes in that
+			 * Only the first node of geometricShapeCollections is looked at; any further nodes in that
 			 * sequence are ignored.
 			 */
 			private boolean moveNext_1() throws Exception {
 				state = 2;
 
 				{
-					elements = Core.filterElements(closure.createName,
-							(IMFNode) Core.first(closure.filterElements))
+					elements = Core.filterElements(closure.geometricShapeQName,
+							(IMFNode) Core.first(closure.geometricShapeCollections))
 							.enumerator();
 				}
 
@@ -20728,7 +20728,7 @@ static class seq187_map_map_filter_attributes
 				{
 					if (!Core
 							.exists(new seq191_map_map_filter_attributes(
-									closure.attributeName,
+									closure.xsiTypeQName,
 									(IMFNode) elements.current()))) {
 						state = 2;
 						return false;
@@ -20736,9 +20736,9 @@ static class seq187_map_map_filter_attributes
 
 					{
 						subElements = Core.filterElements(
-								closure.elementName,
+								closure.spatialCoordinateQName,
 								(IMFNode) Core.first(Core.filterElements(
-										closure.parentName,
+										closure.spatialCoordinateCollectionQName,
 										(IMFNode) elements.current())))
 								.enumerator();
 					}
@@ -20764,23 +20764,23 @@ static class seq187_map_map_filter_attributes
 				{
 					if (!Core
 							.exists(new seq193_map_map_filter_attributes(
-									closure.attributeName,
+									closure.xsiTypeQName,
 									(IMFNode) subElements.current()))) {
 						state = 5;
 						return false;
 					}
 
-					// The cast string is compared with the text of the first attrName attribute;
+					// sopInstanceUIDText is compared with the text of the first imageReferenceUIDQName attribute;
 					// vmf2_inputtoresult turns that comparison into the Boolean tested here. A
 					// false result skips this sub-element without yielding.
 					if (!((Boolean) Core.first(vmf2_inputtoresult.create(Lang
 							.stringCompare(
-									closure.cast,
+									closure.sopInstanceUIDText,
 									CoreTypes
 											.nodeToString((IMFNode) Core
 													.first(Core
 															.filterAttributes(
-																	closure.attrName,
+																	closure.imageReferenceUIDQName,
 																	(IMFNode) subElements
 																			.current())))))))) {
 						state = 5;
@@ -20788,7 +20788,7 @@ static class seq187_map_map_filter_attributes
 					}
 
 					{
-						// Takes the first valueName attribute of the sub-element, boxes it and
+						// Takes the first yQName attribute of the sub-element, boxes it and
 						// parses its text as a double; text that cannot be parsed makes
 						// parseDouble fail for the whole mapping.
 						current = CoreTypes
@@ -20798,7 +20798,7 @@ static class seq187_map_map_filter_attributes
 														.box((IMFNode) Core
 																.first(Core
 																		.filterAttributes(
-																				closure.valueName,
+																				closure.yQName,
 																				(IMFNode) subElements
 																						.current()))))));
 					}
@@ -20818,20 +20818,20 @@ static class seq187_map_map_filter_attributes
 	}
 
 	/**
-	 * Yields true once for every createName attribute on the node whose QName value equals AIM
+	 * Yields true once for every xsiTypeQName attribute on the node whose QName value equals AIM
 	 * Point; Core.exists on this sequence therefore asks whether any such attribute is present.
 	 */
 	static class seq191_map_map_filter_attributes implements IEnumerable {
 
-		public seq191_map_map_filter_attributes(QName createName,
-				IMFNode curFilterElements) {
-			this.createName = createName;
-			this.curFilterElements = curFilterElements;
+		public seq191_map_map_filter_attributes(QName xsiTypeQName,
+				IMFNode geometricShape) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
-		QName createName;
+		QName xsiTypeQName;
 
-		IMFNode curFilterElements;
+		IMFNode geometricShape;
 
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -20883,7 +20883,7 @@ static class seq187_map_map_filter_attributes
 
 				{
 					mapFilterAttributes = new seq192_map_filter_attributes(
-							closure.createName, closure.curFilterElements)
+							closure.xsiTypeQName, closure.geometricShape)
 							.enumerator();
 				}
 
@@ -20927,20 +20927,20 @@ static class seq187_map_map_filter_attributes
 	}
 
 	/**
-	 * Yields one Boolean for each createName attribute on the node, telling whether its text, read
+	 * Yields one Boolean for each xsiTypeQName attribute on the node, telling whether its text, read
 	 * as a QName, equals the AIM Point name. A node with no such attribute yields nothing.
 	 */
 	static class seq192_map_filter_attributes implements IEnumerable {
 
-		public seq192_map_filter_attributes(QName createName,
-				IMFNode curFilterElements) {
-			this.createName = createName;
-			this.curFilterElements = curFilterElements;
+		public seq192_map_filter_attributes(QName xsiTypeQName,
+				IMFNode geometricShape) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.geometricShape = geometricShape;
 		}
 
-		QName createName;
+		QName xsiTypeQName;
 
-		IMFNode curFilterElements;
+		IMFNode geometricShape;
 
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -20992,7 +20992,7 @@ static class seq187_map_map_filter_attributes
 
 
 				{
-					filterAttributes = Core.filterAttributes(closure.createName, closure.curFilterElements)
+					filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape)
 								.enumerator();
 				}
 
@@ -21035,15 +21035,15 @@ static class seq187_map_map_filter_attributes
 	 */
 	static class seq193_map_map_filter_attributes implements IEnumerable {
 
-		public seq193_map_map_filter_attributes(QName createName,
-				IMFNode curFilterElements) {
-			this.createName = createName;
-			this.curFilterElements = curFilterElements;
+		public seq193_map_map_filter_attributes(QName xsiTypeQName,
+				IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
-		QName createName;
+		QName xsiTypeQName;
 
-		IMFNode curFilterElements;
+		IMFNode spatialCoordinate;
 
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -21095,7 +21095,7 @@ static class seq187_map_map_filter_attributes
 
 				{
 					mapFilterAttributes = new seq194_map_filter_attributes(
-							closure.createName, closure.curFilterElements)
+							closure.xsiTypeQName, closure.spatialCoordinate)
 							.enumerator();
 				}
 
@@ -21138,15 +21138,15 @@ static class seq187_map_map_filter_attributes
 
 	static class seq194_map_filter_attributes implements IEnumerable {
 
-		public seq194_map_filter_attributes(QName createName,
-				IMFNode curFilterElements) {
-			this.createName = createName;
-			this.curFilterElements = curFilterElements;
+		public seq194_map_filter_attributes(QName xsiTypeQName,
+				IMFNode spatialCoordinate) {
+			this.xsiTypeQName = xsiTypeQName;
+			this.spatialCoordinate = spatialCoordinate;
 		}
 
-		QName createName;
+		QName xsiTypeQName;
 
-		IMFNode curFilterElements;
+		IMFNode spatialCoordinate;
 
 		public IEnumerator enumerator() {
 			return new Enumerator(this);
@@ -21197,7 +21197,7 @@ static class seq187_map_map_filter_attributes
 				state = 2;
 
 				{
-					filterAttributes = Core.filterAttributes(closure.createName, closure.curFilterElements)
+					filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate)
 								.enumerator();
 				}
 

@@ -2598,13 +2598,13 @@ static class seq2_map_filter_attributes implements IEnumerable
 				}
 			}
 
-			IEnumerator filteredElements4;
+			IEnumerator spatialCoordinates;
 			private boolean moveNext_1() throws Exception
 			{
 				state=2;
 				// The parent is looked up fresh in each branch and only its first match is used; a
 				// second parent element with the same name is never visited.
-				filteredElements4=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
+				spatialCoordinates=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
 					Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
@@ -2613,12 +2613,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 				// Setting the same state again keeps this step looping over the remaining children
 				// until one passes every filter or the enumerator runs out.
 				state=2;
-				if (!filteredElements4.moveNext())
+				if (!spatialCoordinates.moveNext())
 				{
 					state=3;
 					return false;
 				}
-				if (!Core.exists(new seq17_map_map_filter_attributes (closure.xsiTypeQName, (IMFNode) filteredElements4.current())))
+				if (!Core.exists(new seq17_map_map_filter_attributes (closure.xsiTypeQName, (IMFNode) spatialCoordinates.current())))
 				{
 					state=2;
 					return false;
@@ -2630,7 +2630,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				if (!(Boolean)
 					Core.first(vmf2_inputtoresult.create(
 						Lang.stringCompare(closure.sopInstanceUIDText, CoreTypes.nodeToString((IMFNode)
-							Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, (IMFNode) filteredElements4.current())))))
+							Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, (IMFNode) spatialCoordinates.current())))))
 					)
 				)
 				{
@@ -2645,7 +2645,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 					new seq19_seq_(
 						closure.twoDimensionTypeAttribute,
 						closure.cagridIdZeroAttribute,
-						(IMFNode) filteredElements4.current(),
+						(IMFNode) spatialCoordinates.current(),
 						closure.imageReferenceUIDAttribute,
 						closure.referencedFrameNumberAttribute
 					)
@@ -2655,23 +2655,23 @@ static class seq2_map_filter_attributes implements IEnumerable
 				return true;
 			}
 
-			IEnumerator filteredElements12;
+			IEnumerator spatialCoordinates2;
 			private boolean moveNext_3() throws Exception
 			{
 				state=9;
-				filteredElements12=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
+				spatialCoordinates2=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
 					Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 			private boolean moveNext_9() throws Exception
 			{
 				state=9;
-				if (!filteredElements12.moveNext())
+				if (!spatialCoordinates2.moveNext())
 				{
 					state=10;
 					return false;
 				}
-				if (!Core.exists(new seq20_map_map_filter_attributes (closure.xsiTypeQName2, (IMFNode) filteredElements12.current())))
+				if (!Core.exists(new seq20_map_map_filter_attributes (closure.xsiTypeQName2, (IMFNode) spatialCoordinates2.current())))
 				{
 					state=9;
 					return false;
@@ -2682,7 +2682,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 					new seq22_seq_(
 						closure.twoDimensionTypeAttribute2,
 						closure.cagridIdZeroAttribute2,
-						(IMFNode) filteredElements12.current(),
+						(IMFNode) spatialCoordinates2.current(),
 						closure.imageReferenceUIDAttribute2,
 						closure.referencedFrameNumberQName
 					)
@@ -2691,23 +2691,23 @@ static class seq2_map_filter_attributes implements IEnumerable
 				return true;
 			}
 
-			IEnumerator filteredElements18;
+			IEnumerator spatialCoordinates3;
 			private boolean moveNext_10() throws Exception
 			{
 				state=14;
-				filteredElements18=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
+				spatialCoordinates3=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
 					Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 			private boolean moveNext_14() throws Exception
 			{
 				state=14;
-				if (!filteredElements18.moveNext())
+				if (!spatialCoordinates3.moveNext())
 				{
 					state=15;
 					return false;
 				}
-				if (!Core.exists(new seq23_map_map_filter_attributes (closure.xsiTypeQName3, (IMFNode) filteredElements18.current())))
+				if (!Core.exists(new seq23_map_map_filter_attributes (closure.xsiTypeQName3, (IMFNode) spatialCoordinates3.current())))
 				{
 					state=14;
 					return false;
@@ -2718,7 +2718,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 					new seq25_seq_(
 						closure.twoDimensionTypeAttribute3,
 						closure.cagridIdZeroAttribute3,
-						(IMFNode) filteredElements18.current(),
+						(IMFNode) spatialCoordinates3.current(),
 						closure.imageReferenceUIDAttribute3,
 						closure.referencedFrameNumberQName2
 					)
@@ -2727,25 +2727,25 @@ static class seq2_map_filter_attributes implements IEnumerable
 				return true;
 			}
 
-			IEnumerator filteredElements24;
+			IEnumerator spatialCoordinates4;
 			private boolean moveNext_15() throws Exception
 			{
 				state=19;
-				filteredElements24=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
+				spatialCoordinates4=Core.filterElements(closure.spatialCoordinateQName, (IMFNode)
 					Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 			private boolean moveNext_19() throws Exception
 			{
 				state=19;
-				if (!filteredElements24.moveNext())
+				if (!spatialCoordinates4.moveNext())
 				{
 					// The last pass moves to state 0 instead of starting another pass, which ends
 					// the whole sequence.
 					state=0;
 					return false;
 				}
-				if (!Core.exists(new seq26_map_map_filter_attributes (closure.xsiTypeQName4, (IMFNode) filteredElements24.current())))
+				if (!Core.exists(new seq26_map_map_filter_attributes (closure.xsiTypeQName4, (IMFNode) spatialCoordinates4.current())))
 				{
 					state=19;
 					return false;
@@ -2756,7 +2756,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 					new seq28_seq_(
 						closure.twoDimensionTypeAttribute4,
 						closure.cagridIdZeroAttribute4,
-						(IMFNode) filteredElements24.current(),
+						(IMFNode) spatialCoordinates4.current(),
 						closure.imageReferenceUIDAttribute4,
 						closure.referencedFrameNumberQName3
 					)
@@ -4272,9 +4272,9 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           seq29_seq_ closure;
 
-          IEnumerator elements10;
-          IEnumerator elements16;
-          IEnumerable elements20;
+          IEnumerator geometricShapes;
+          IEnumerator geometricShapes2;
+          IEnumerable spatialCoordinates;
 
           public Enumerator(seq29_seq_ closure) {
               super();
@@ -4399,7 +4399,7 @@ static class seq2_map_filter_attributes implements IEnumerable
               // Only the first node of geometricShapeCollections is searched, and only its child elements named
               // geometricShapeQName are walked. If geometricShapeCollections is empty, Core.first yields nothing for
               // filterElements to start from.
-              elements10 = Core.filterElements(closure.geometricShapeQName, (IMFNode) Core.first(closure.geometricShapeCollections))
+              geometricShapes = Core.filterElements(closure.geometricShapeQName, (IMFNode) Core.first(closure.geometricShapeCollections))
                       .enumerator();
               return false;
           }
@@ -4411,12 +4411,12 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_9() throws Exception {
               state = 9;
-              if (!elements10.moveNext()) {
+              if (!geometricShapes.moveNext()) {
                   state = 14;
                   return false;
               }
               if (!Core
-                      .exists(new seq30_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode) elements10
+                      .exists(new seq30_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode) geometricShapes
                               .current()))) {
                   state = 9;
                   return false;
@@ -4428,7 +4428,7 @@ static class seq2_map_filter_attributes implements IEnumerable
               current = Core.createAttributeWithPrefix(closure.includeFlagQName, "",
                       Core.box(CoreTypes.booleanToString(CoreTypes.parseBoolean(CoreTypes
                               .nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.includeFlagQName,
-                                      (IMFNode) elements10.current())))))));
+                                      (IMFNode) geometricShapes.current())))))));
               pos++;
               return true;
           }
@@ -4455,7 +4455,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                   state = 0;
                   return false;
               }
-              elements16 = Core.filterElements(closure.geometricShapeQName2, (IMFNode) Core.first(closure.geometricShapeCollections2))
+              geometricShapes2 = Core.filterElements(closure.geometricShapeQName2, (IMFNode) Core.first(closure.geometricShapeCollections2))
                       .enumerator();
               return false;
           }
@@ -4467,12 +4467,12 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_17() throws Exception {
               state = 17;
-              if (!elements16.moveNext()) {
+              if (!geometricShapes2.moveNext()) {
                   state = 0;
                   return false;
               }
               if (!Core
-                      .exists(new seq32_map_map_filter_attributes(closure.xsiTypeQName2, (IMFNode) elements16
+                      .exists(new seq32_map_map_filter_attributes(closure.xsiTypeQName2, (IMFNode) geometricShapes2
                               .current()))) {
                   state = 17;
                   return false;
@@ -4481,19 +4481,19 @@ static class seq2_map_filter_attributes implements IEnumerable
               // SequenceCache. They are read twice, once by the seq34 existence test and again
               // when the output element is built, and the cache keeps both reads on the same nodes
               // without filtering twice.
-              elements20 = new Core.SequenceCache(Core.filterElements(
+              spatialCoordinates = new Core.SequenceCache(Core.filterElements(
                       closure.spatialCoordinateQName,
-                      (IMFNode) Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode) elements16.current()))));
+                      (IMFNode) Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode) geometricShapes2.current()))));
               // If no cached child passes the seq34 test, the element is skipped and no empty
               // spatialCoordinateCollectionQName element is emitted for it.
-              if (!Core.exists(new seq34_map_map_filter_elements(elements20, closure.xsiTypeQName2, closure.imageReferenceUIDQName, closure.sopInstanceUIDText))) {
+              if (!Core.exists(new seq34_map_map_filter_elements(spatialCoordinates, closure.xsiTypeQName2, closure.imageReferenceUIDQName, closure.sopInstanceUIDText))) {
                   state = 17;
                   return false;
               }
               // The output element reuses the spatialCoordinateCollectionQName name with an empty prefix. Its content comes
               // lazily from seq39, built over the same cached children.
               current = Core.createElementWithPrefix(closure.spatialCoordinateCollectionQName, "",
-                      new seq39_map_filter_elements(elements20, closure.xsiTypeQName2, closure.hasObservations,
+                      new seq39_map_filter_elements(spatialCoordinates, closure.xsiTypeQName2, closure.hasObservations,
                               closure.spatialCoordinateQName, closure.twoDimensionTypeAttribute, closure.cagridIdQName, closure.imageReferenceUIDQName,
                               closure.referencedFrameNumberQName));
               pos++;
@@ -4534,7 +4534,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           seq30_map_map_filter_attributes closure;
 
-          IEnumerator mapFilterAttributes3;
+          IEnumerator mapFilterAttributes;
 
           public Enumerator(seq30_map_map_filter_attributes closure) {
               super();
@@ -4572,7 +4572,7 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_1() throws Exception {
               state = 2;
-              mapFilterAttributes3 = new seq31_map_filter_attributes(closure.xsiTypeQName,
+              mapFilterAttributes = new seq31_map_filter_attributes(closure.xsiTypeQName,
                       closure.geometricShape).enumerator();
               return false;
           }
@@ -4583,11 +4583,11 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_2() throws Exception {
               state = 2;
-              if (!mapFilterAttributes3.moveNext()) {
+              if (!mapFilterAttributes.moveNext()) {
                   state = 0;
                   return false;
               }
-              if (!((Boolean) mapFilterAttributes3.current()).booleanValue()) {
+              if (!((Boolean) mapFilterAttributes.current()).booleanValue()) {
                   state = 2;
                   return false;
               }
@@ -4630,7 +4630,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           seq31_map_filter_attributes closure;
 
-          IEnumerator filterAttributes3;
+          IEnumerator filterAttributes;
 
           public Enumerator(seq31_map_filter_attributes closure) {
               super();
@@ -4664,20 +4664,20 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              filterAttributes3 = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape)
+              filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape)
                       .enumerator();
               return false;
           }
 
           private boolean moveNext_2() throws Exception {
               state = 2;
-              if (!filterAttributes3.moveNext()) {
+              if (!filterAttributes.moveNext()) {
                   state = 0;
                   return false;
               }
               // The value is compared as a QName, not as text, so the comparison depends on the
               // namespace that the prefix resolves to and not on the prefix spelling.
-              current = Core.equal(CoreTypes.nodeToQName((IMFNode) filterAttributes3
+              current = Core.equal(CoreTypes.nodeToQName((IMFNode) filterAttributes
                       .current()), Lang
                       .stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline"));
               pos++;
@@ -4717,7 +4717,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           seq32_map_map_filter_attributes closure;
 
-          IEnumerator mapFilterAttributes3;
+          IEnumerator mapFilterAttributes;
 
           public Enumerator(seq32_map_map_filter_attributes closure) {
               super();
@@ -4751,18 +4751,18 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              mapFilterAttributes3 = new seq33_map_filter_attributes(closure.xsiTypeQName,
+              mapFilterAttributes = new seq33_map_filter_attributes(closure.xsiTypeQName,
                       closure.geometricShape).enumerator();
               return false;
           }
 
           private boolean moveNext_2() throws Exception {
               state = 2;
-              if (!mapFilterAttributes3.moveNext()) {
+              if (!mapFilterAttributes.moveNext()) {
                   state = 0;
                   return false;
               }
-              if (!((Boolean) mapFilterAttributes3.current()).booleanValue()) {
+              if (!((Boolean) mapFilterAttributes.current()).booleanValue()) {
                   state = 2;
                   return false;
               }
@@ -4804,7 +4804,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           seq33_map_filter_attributes closure;
 
-          IEnumerator filterAttributes3;
+          IEnumerator filterAttributes;
 
           public Enumerator(seq33_map_filter_attributes closure) {
               super();
@@ -4838,18 +4838,18 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              filterAttributes3 = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape)
+              filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape)
                       .enumerator();
               return false;
           }
 
           private boolean moveNext_2() throws Exception {
               state = 2;
-              if (!filterAttributes3.moveNext()) {
+              if (!filterAttributes.moveNext()) {
                   state = 0;
                   return false;
               }
-              current = Core.equal(CoreTypes.nodeToQName((IMFNode) filterAttributes3
+              current = Core.equal(CoreTypes.nodeToQName((IMFNode) filterAttributes
                       .current()), Lang
                       .stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline"));
               pos++;
@@ -4894,7 +4894,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           seq34_map_map_filter_elements closure;
 
-          IEnumerator mapFilterElements5;
+          IEnumerator mapFilterElements;
 
           public Enumerator(seq34_map_map_filter_elements closure) {
               super();
@@ -4932,18 +4932,18 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_1() throws Exception {
               state = 2;
-              mapFilterElements5 = new seq35_map_filter_elements(closure.spatialCoordinates,
+              mapFilterElements = new seq35_map_filter_elements(closure.spatialCoordinates,
                       closure.xsiTypeQName, closure.imageReferenceUIDQName, closure.sopInstanceUIDText).enumerator();
               return false;
           }
 
           private boolean moveNext_2() throws Exception {
               state = 2;
-              if (!mapFilterElements5.moveNext()) {
+              if (!mapFilterElements.moveNext()) {
                   state = 0;
                   return false;
               }
-              if (!((Boolean) mapFilterElements5.current()).booleanValue()) {
+              if (!((Boolean) mapFilterElements.current()).booleanValue()) {
                   state = 2;
                   return false;
               }
@@ -4992,8 +4992,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           seq35_map_filter_elements closure;
 
-          IEnumerator filterElements2;
-          IEnumerable vmf3Inputtoresult6;
+          IEnumerator filterElements;
+          IEnumerable imageReferenceUIDMatches;
 
           public Enumerator(seq35_map_filter_elements closure) {
               super();
@@ -5027,32 +5027,32 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              filterElements2 = closure.spatialCoordinates.enumerator();
+              filterElements = closure.spatialCoordinates.enumerator();
               return false;
           }
 
           private boolean moveNext_2() throws Exception {
               state = 2;
-              if (!filterElements2.moveNext()) {
+              if (!filterElements.moveNext()) {
                   state = 0;
                   return false;
               }
               if (!Core.exists(new seq36_map_map_filter_attributes(closure.xsiTypeQName,
-                      (IMFNode) filterElements2.current()))) {
+                      (IMFNode) filterElements.current()))) {
                   state = 2;
                   return false;
               }
               // stringCompare's result goes through vmf3_inputtoresult, and the result is cached
               // because seq38_if_exists may read it more than once. If the element has no
               // imageReferenceUIDQName attribute, Core.first supplies nothing to nodeToString.
-              vmf3Inputtoresult6 = new Core.SequenceCache(vmf3_inputtoresult.create(Lang
+              imageReferenceUIDMatches = new Core.SequenceCache(vmf3_inputtoresult.create(Lang
                       .stringCompare(CoreTypes.nodeToString((IMFNode) Core.first(Core
-                              .filterAttributes(closure.imageReferenceUIDQName, (IMFNode) filterElements2
+                              .filterAttributes(closure.imageReferenceUIDQName, (IMFNode) filterElements
                                       .current()))), closure.sopInstanceUIDText)));
               // Only the first item of seq38_if_exists is used, and it is cast to Boolean. seq34
               // then casts the yielded value again, so anything else here fails with a
               // ClassCastException there.
-              current = (Boolean) Core.first(new seq38_if_exists(vmf3Inputtoresult6));
+              current = (Boolean) Core.first(new seq38_if_exists(imageReferenceUIDMatches));
               pos++;
               return true;
           }
@@ -5090,7 +5090,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           seq36_map_map_filter_attributes closure;
 
-          IEnumerator mapFilterAttributes3;
+          IEnumerator mapFilterAttributes;
 
           public Enumerator(seq36_map_map_filter_attributes closure) {
               super();
@@ -5124,7 +5124,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
           private boolean moveNext_1() throws Exception {
               state = 2;
-              mapFilterAttributes3 = new seq37_map_filter_attributes(closure.xsiTypeQName,
+              mapFilterAttributes = new seq37_map_filter_attributes(closure.xsiTypeQName,
                       closure.spatialCoordinate).enumerator();
               return false;
           }
@@ -5135,11 +5135,11 @@ static class seq2_map_filter_attributes implements IEnumerable
            */
           private boolean moveNext_2() throws Exception {
               state = 2;
-              if (!mapFilterAttributes3.moveNext()) {
+              if (!mapFilterAttributes.moveNext()) {
                   state = 0;
                   return false;
               }
-              if (!((Boolean) mapFilterAttributes3.current()).booleanValue()) {
+              if (!((Boolean) mapFilterAttributes.current()).booleanValue()) {
                   state = 2;
                   return false;
               }
@@ -6358,11 +6358,11 @@ static class seq2_map_filter_attributes implements IEnumerable
           * These fields hold QNames created during enumeration. They are per-enumerator state, not
           * shared through the closure.
           */
-         QName name12;
+         QName coordinateIndexQName;
                   
-         QName name15;
+         QName xQName;
                   
-         QName name16;
+         QName yQName;
 
          /**
           * The state numbers are not consecutive. Every transition goes only to a state that has a
@@ -6459,12 +6459,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 
             // The QName is stored in a field, not a local, because the same instance is passed
             // twice into seq63_if_exists as well as used for the attribute itself.
-            name12 = Core.createQName("coordinateIndex", "");
+            coordinateIndexQName = Core.createQName("coordinateIndex", "");
 
             // The value from seq63_if_exists is cast to BigDecimal and turned into an integer
             // before being written as text, so the cast fails if that sequence yields anything
             // other than a BigDecimal.
-            current = Core.createAttributeWithPrefix(name12,
+            current = Core.createAttributeWithPrefix(coordinateIndexQName,
                   "",
                   Core.box(CoreTypes.integerToString(
                      CoreTypes.decimalToInteger(
@@ -6477,7 +6477,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                               closure.xsiTypeQName,
                               closure.spatialCoordinateQName,
                               closure.spatialCoordinateCollectionQName,
-                              name12,
+                              coordinateIndexQName,
                               closure.hasGeometricShapeCollection,
                               closure.geometricShapeQName,
                               closure.geometricShapeCollections,
@@ -6486,7 +6486,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                               closure.spatialCoordinateCollectionQName,
                               closure.sopInstanceUIDText,
                               closure.imageReferenceUIDQName,
-                              name12))))));
+                              coordinateIndexQName))))));
 
             pos += 1;
             return true;
@@ -6534,11 +6534,11 @@ static class seq2_map_filter_attributes implements IEnumerable
                return false;
             }
 
-            name15 = Core.createQName("x", "");
+            xQName = Core.createQName("x", "");
 
             // The first item of seq113_if_exists must be a Double; a value of another type makes
             // the cast throw.
-            current = Core.createAttributeWithPrefix(name15,
+            current = Core.createAttributeWithPrefix(xQName,
                   "",
                   Core.box(CoreTypes.doubleToString(
                      (Double) Core.first(
@@ -6550,7 +6550,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                            closure.xsiTypeQName,
                            closure.spatialCoordinateQName,
                            closure.spatialCoordinateCollectionQName,
-                           name15,
+                           xQName,
                            closure.hasGeometricShapeCollection,
                            closure.geometricShapeQName,
                            closure.geometricShapeCollections,
@@ -6559,7 +6559,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                            closure.spatialCoordinateCollectionQName,
                            closure.sopInstanceUIDText,
                            closure.imageReferenceUIDQName,
-                           name15)))));
+                           xQName)))));
 
             pos += 1;
             return true;
@@ -6587,10 +6587,10 @@ static class seq2_map_filter_attributes implements IEnumerable
                return false;
             }
 
-            name16 = Core.createQName("y", "");
+            yQName = Core.createQName("y", "");
 
             // As with x, the first item of seq163_if_exists must be a Double.
-            current = Core.createAttributeWithPrefix(name16,
+            current = Core.createAttributeWithPrefix(yQName,
                   "",
                   Core.box(CoreTypes.doubleToString(
                      (Double) Core.first(
@@ -6602,7 +6602,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                            closure.xsiTypeQName,
                            closure.spatialCoordinateQName,
                            closure.spatialCoordinateCollectionQName,
-                           name16,
+                           yQName,
                            closure.hasGeometricShapeCollection,
                            closure.geometricShapeQName,
                            closure.geometricShapeCollections,
@@ -6611,7 +6611,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                            closure.spatialCoordinateCollectionQName,
                            closure.sopInstanceUIDText,
                            closure.imageReferenceUIDQName,
-                           name16)))));
+                           yQName)))));
 
             pos += 1;
             return true;
@@ -6863,7 +6863,7 @@ static class seq2_map_filter_attributes implements IEnumerable
             return pos;
          }
 
-         IEnumerator mapped6;
+         IEnumerator mappedElements;
 
          public boolean moveNext() throws Exception
          {
@@ -6894,7 +6894,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_1() throws Exception
          {
             state = 2;
-            mapped6 = new seq48_map_filter_elements(
+            mappedElements = new seq48_map_filter_elements(
                   closure.geometricShapeQName,
                   closure.geometricShapeCollections,
                   closure.xsiTypeQName,
@@ -6912,14 +6912,14 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_2() throws Exception
          {
             state = 2;
-            if (!mapped6.moveNext())
+            if (!mappedElements.moveNext())
             {
                state = 0;
                return false;
             }
 
             // Every item of seq48 must be a Boolean, or this cast throws.
-            if (!(Boolean) mapped6.current())
+            if (!(Boolean) mappedElements.current())
             {
                state = 2;
                return false;
@@ -6994,7 +6994,7 @@ static class seq2_map_filter_attributes implements IEnumerable
             return pos;
          }
 
-         IEnumerator elements3;
+         IEnumerator filteredElements;
 
          public boolean moveNext() throws Exception
          {
@@ -7025,7 +7025,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_1() throws Exception
          {
             state = 2;
-            elements3 = Core.filterElements(
+            filteredElements = Core.filterElements(
                   closure.geometricShapeQName,
                   (IMFNode)
                   Core.first(closure.geometricShapeCollections)).enumerator();
@@ -7042,7 +7042,7 @@ static class seq2_map_filter_attributes implements IEnumerable
          private boolean moveNext_2() throws Exception
          {
             state = 2;
-            if (!elements3.moveNext())
+            if (!filteredElements.moveNext())
             {
                state = 0;
                return false;
@@ -7054,7 +7054,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                   new seq49_map_map_filter_attributes(
                      closure.xsiTypeQName,
                      (IMFNode)
-                     elements3.current())))
+                     filteredElements.current())))
             {
                state = 2;
                return false;
@@ -7065,7 +7065,7 @@ static class seq2_map_filter_attributes implements IEnumerable
                      closure.spatialCoordinateQName,
                      closure.spatialCoordinateCollectionQName,
                      (IMFNode)
-                     elements3.current(),
+                     filteredElements.current(),
                      closure.xsiTypeQName));
 
             pos += 1;
@@ -10393,7 +10393,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
             Object current;
 
             seq88_map_filter_attributes closure;
-            IEnumerator var3_filter_attributes;
+            IEnumerator filterAttributes;
 
             public Enumerator(seq88_map_filter_attributes o) {closure = o;}
 
@@ -10437,7 +10437,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
              */
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName,
+                filterAttributes = Core.filterAttributes(closure.xsiTypeQName,
                         closure.spatialCoordinate).enumerator();
 
                 return false;
@@ -10445,14 +10445,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_2() throws Exception {
                 state = 2;
-                if (!var3_filter_attributes.moveNext()) {
+                if (!filterAttributes.moveNext()) {
                     state = 0;
                     return false;
                 }
 
                 // Yields one Boolean per matching attribute, not a filtered list. Attributes whose
                 // value is a different QName still produce false items.
-                current = Core.equal(CoreTypes.nodeToQName((IMFNode) var3_filter_attributes.current()),
+                current = Core.equal(CoreTypes.nodeToQName((IMFNode) filterAttributes.current()),
                         Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}TwoDimensionSpatialCoordinate"));
                 pos++;
                 return true;
@@ -10610,8 +10610,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
             Object current;
 
             seq90_map_filter_elements closure;
-            IEnumerator var3_filter_elements;
-            IEnumerator var7_filter_elements;
+            IEnumerator geometricShapes;
+            IEnumerator spatialCoordinates;
 
             public Enumerator(seq90_map_filter_elements o) {closure = o;}
 
@@ -10651,7 +10651,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 state = 2;
                 // Only the first node of geometricShapeCollections is searched; any other nodes in that
                 // sequence never contribute.
-                var3_filter_elements = Core.filterElements(closure.geometricShapeQName,
+                geometricShapes = Core.filterElements(closure.geometricShapeQName,
                         (IMFNode) Core.first(closure.geometricShapeCollections)).enumerator();
 
                 return false;
@@ -10662,7 +10662,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // inner loop. A failing element resets state to 2 and moves on to the next outer
                 // element.
                 state = 5;
-                if (!var3_filter_elements.moveNext()) {
+                if (!geometricShapes.moveNext()) {
                     state = 0;
                     return false;
                 }
@@ -10670,7 +10670,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // An outer element is kept only if at least one of its xsiTypeQName attributes holds the
                 // QName Point.
                 if ( ! Core.exists(new seq91_map_map_filter_attributes(closure.xsiTypeQName,
-                        (IMFNode) var3_filter_elements.current()))) {
+                        (IMFNode) geometricShapes.current()))) {
                     state=2;
                     return false;
                 }
@@ -10678,19 +10678,19 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // The inner loop walks only the spatialCoordinateQName children under the first spatialCoordinateCollectionQName child of the
                 // current element. If there is no spatialCoordinateCollectionQName child, Core.first gets an empty sequence,
                 // and the cast node it returns is passed on as is.
-                var7_filter_elements = Core.filterElements(
+                spatialCoordinates = Core.filterElements(
                         closure.spatialCoordinateQName,
                         (IMFNode) Core.first(
                                 Core.filterElements(
                                         closure.spatialCoordinateCollectionQName,
-                                        (IMFNode) var3_filter_elements.current()))).enumerator();
+                                        (IMFNode) geometricShapes.current()))).enumerator();
 
                 return false;
             }
 
             private boolean moveNext_5() throws Exception {
                 state = 5;
-                if (!var7_filter_elements.moveNext()) {
+                if (!spatialCoordinates.moveNext()) {
                     // When the inner children run out, control returns to the outer loop instead
                     // of ending, so every outer element is visited.
                     state = 2;
@@ -10700,7 +10700,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // An inner child is kept only if at least one of its xsiTypeQName attributes holds the
                 // QName TwoDimensionSpatialCoordinate.
                 if ( ! Core.exists(new seq93_map_map_filter_attributes(closure.xsiTypeQName,
-                        (IMFNode) var7_filter_elements.current()))) {
+                        (IMFNode) spatialCoordinates.current()))) {
                     // A failed filter stays in state 5 and returns false, so the driving loop
                     // tries the next inner child without yielding.
                     state=5;
@@ -10712,7 +10712,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // first value is null.
                 if ( ! (Boolean) Core.first(vmf2_inputtoresult.create(Lang.stringCompare(closure.sopInstanceUIDText,
                         CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.imageReferenceUIDQName,
-                                (IMFNode) var7_filter_elements.current()))))))) {
+                                (IMFNode) spatialCoordinates.current()))))))) {
                     state=5;
                     return false;
                 }
@@ -10722,7 +10722,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 // makes parseInteger fail, and that failure ends the whole enumeration.
                 current = Core.add(CoreTypes.integerToDecimal(CoreTypes.parseInteger(
                         CoreTypes.nodeToString((IMFNode) Core.first(Core.filterAttributes(closure.coordinateIndexQName,
-                                (IMFNode) var7_filter_elements.current()))))), new BigDecimal("1"));
+                                (IMFNode) spatialCoordinates.current()))))), new BigDecimal("1"));
                 pos++;
                 return true;
             }
@@ -10756,7 +10756,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
             Object current;
 
             seq91_map_map_filter_attributes closure;
-            IEnumerator var3_map_filter_attributes;
+            IEnumerator mapFilterAttributes;
 
             public Enumerator(seq91_map_map_filter_attributes o) {closure = o;}
 
@@ -10790,7 +10790,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_map_filter_attributes = new seq92_map_filter_attributes(closure.xsiTypeQName,
+                mapFilterAttributes = new seq92_map_filter_attributes(closure.xsiTypeQName,
                         closure.geometricShape).enumerator();
 
                 return false;
@@ -10798,14 +10798,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_2() throws Exception {
                 state = 2;
-                if (!var3_map_filter_attributes.moveNext()) {
+                if (!mapFilterAttributes.moveNext()) {
                     state = 0;
                     return false;
                 }
 
                 // The current item is unboxed as a Boolean, so this relies on seq92 yielding only
                 // Boolean items.
-                if ( ! (Boolean) var3_map_filter_attributes.current()) {
+                if ( ! (Boolean) mapFilterAttributes.current()) {
                     state=2;
                     return false;
                 }
@@ -10846,7 +10846,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
             Object current;
 
             seq92_map_filter_attributes closure;
-            IEnumerator var3_filter_attributes;
+            IEnumerator filterAttributes;
 
             public Enumerator(seq92_map_filter_attributes o) {closure = o;}
 
@@ -10880,7 +10880,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName,
+                filterAttributes = Core.filterAttributes(closure.xsiTypeQName,
                         closure.geometricShape).enumerator();
 
                 return false;
@@ -10888,12 +10888,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_2() throws Exception {
                 state = 2;
-                if (!var3_filter_attributes.moveNext()) {
+                if (!filterAttributes.moveNext()) {
                     state = 0;
                     return false;
                 }
 
-                current = Core.equal(CoreTypes.nodeToQName((IMFNode) var3_filter_attributes.current()),
+                current = Core.equal(CoreTypes.nodeToQName((IMFNode) filterAttributes.current()),
                         Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Point"));
                 pos++;
                 return true;
@@ -10928,7 +10928,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
             Object current;
 
             seq93_map_map_filter_attributes closure;
-            IEnumerator var3_map_filter_attributes;
+            IEnumerator mapFilterAttributes;
 
             public Enumerator(seq93_map_map_filter_attributes o) {closure = o;}
 
@@ -10962,7 +10962,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_map_filter_attributes = new seq94_map_filter_attributes(closure.xsiTypeQName,
+                mapFilterAttributes = new seq94_map_filter_attributes(closure.xsiTypeQName,
                         closure.spatialCoordinate).enumerator();
 
                 return false;
@@ -10970,12 +10970,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_2() throws Exception {
                 state = 2;
-                if (!var3_map_filter_attributes.moveNext()) {
+                if (!mapFilterAttributes.moveNext()) {
                     state = 0;
                     return false;
                 }
 
-                if ( ! (Boolean) var3_map_filter_attributes.current()) {
+                if ( ! (Boolean) mapFilterAttributes.current()) {
                     state=2;
                     return false;
                 }
@@ -11015,7 +11015,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
             Object current;
 
             seq94_map_filter_attributes closure;
-            IEnumerator var3_filter_attributes;
+            IEnumerator filterAttributes;
 
             public Enumerator(seq94_map_filter_attributes o) {closure = o;}
 
@@ -11049,7 +11049,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName,
+                filterAttributes = Core.filterAttributes(closure.xsiTypeQName,
                         closure.spatialCoordinate).enumerator();
 
                 return false;
@@ -11057,12 +11057,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_2() throws Exception {
                 state = 2;
-                if (!var3_filter_attributes.moveNext()) {
+                if (!filterAttributes.moveNext()) {
                     state = 0;
                     return false;
                 }
 
-                current = Core.equal(CoreTypes.nodeToQName((IMFNode) var3_filter_attributes.current()),
+                current = Core.equal(CoreTypes.nodeToQName((IMFNode) filterAttributes.current()),
                         Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}TwoDimensionSpatialCoordinate"));
                 pos++;
                 return true;
@@ -11303,7 +11303,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
             Object current;
 
             seq97_map_map_filter_elements closure;
-            IEnumerator var6_map_filter_elements;
+            IEnumerator mapFilterElements;
 
             public Enumerator(seq97_map_map_filter_elements o) {closure = o;}
 
@@ -11337,7 +11337,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
             private boolean moveNext_1() throws Exception {
                 state = 2;
-                var6_map_filter_elements = new seq98_map_filter_elements(closure.geometricShapeQName,
+                mapFilterElements = new seq98_map_filter_elements(closure.geometricShapeQName,
                         closure.geometricShapeCollections, closure.xsiTypeQName, closure.spatialCoordinateQName,
                         closure.spatialCoordinateCollectionQName).enumerator();
 
@@ -11348,13 +11348,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
                 state = 2;
                 // When the source runs out, the sequence ends; false items only loop back to state
                 // 2 without being counted in pos.
-                if (!var6_map_filter_elements.moveNext()) {
+                if (!mapFilterElements.moveNext()) {
                     state = 0;
                     return false;
                 }
 
                 // Items are unboxed as Boolean, so the source must yield only Boolean items.
-                if ( ! (Boolean) var6_map_filter_elements.current()) {
+                if ( ! (Boolean) mapFilterElements.current()) {
                     state=2;
                     return false;
                 }
@@ -13387,7 +13387,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq117_map_map_filter_attributes closure;
-			IEnumerator var3_map_filter_attributes;
+			IEnumerator mapFilterAttributes;
 			
 			public Enumerator(seq117_map_map_filter_attributes closure) {
 				this.closure = closure;
@@ -13438,7 +13438,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// The first call only builds the source enumerator and returns false, so the loop
 				// continues into state 2 in the same moveNext call without yielding.
 				state = 2;
-				var3_map_filter_attributes = new seq118_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
+				mapFilterAttributes = new seq118_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 				return false;
 			}
 
@@ -13447,14 +13447,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// State stays 2 between items so each call advances the same source; it becomes 0
 				// only when the source runs out.
 				state = 2;
-				if (!var3_map_filter_attributes.moveNext())
+				if (!mapFilterAttributes.moveNext())
 				{
 					state = 0;
 					return false;
 				}
 				// Only true comparisons pass through, so this sequence is empty when no attribute
 				// matches and Core.exists on it means "at least one match".
-				if (!(Boolean)var3_map_filter_attributes.current()){
+				if (!(Boolean)mapFilterAttributes.current()){
 					state = 2;
 					return false;
 				}
@@ -13494,7 +13494,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq118_map_filter_attributes closure;
-			IEnumerator var3_filter_attributes;
+			IEnumerator filterAttributes;
 			
 			public Enumerator(seq118_map_filter_attributes closure) {
 				this.closure = closure;
@@ -13544,7 +13544,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 
-				var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 
 				return false;
 			}
@@ -13553,7 +13553,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				// Reset to 2 on every call; only source exhaustion moves it to 0.
 				state = 2;
-				if (!var3_filter_attributes.moveNext())
+				if (!filterAttributes.moveNext())
 				{
 					state = 0;
 					return false;
@@ -13562,7 +13562,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Yields one Boolean per attribute named xsiTypeQName: the attribute value is
 				// read as a QName and compared with the Polyline name, including its namespace
 				// URI.
-				current = Core.equal(CoreTypes.nodeToQName((IMFNode)var3_filter_attributes.current()),Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline"));
+				current = Core.equal(CoreTypes.nodeToQName((IMFNode)filterAttributes.current()),Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline"));
 				pos++;
 				return true;
 			}
@@ -13609,7 +13609,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq119_map_map_filter_elements closure;
-			IEnumerator var5_map_filter_elements;
+			IEnumerator mapFilterElements;
 			
 			public Enumerator(seq119_map_map_filter_elements closure) {
 				this.closure = closure;
@@ -13658,20 +13658,20 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				var5_map_filter_elements = new seq120_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName).enumerator();
+				mapFilterElements = new seq120_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName).enumerator();
 				return false;
 			}
 
 			private boolean moveNext_2() throws Exception
 			{
 				state = 2;
-				if (!var5_map_filter_elements.moveNext())
+				if (!mapFilterElements.moveNext())
 				{
 					state = 0;
 					return false;
 				}
 
-				if (!((Boolean)var5_map_filter_elements.current())){
+				if (!((Boolean)mapFilterElements.current())){
 					state = 2;
 					return false;
 				}
@@ -13716,7 +13716,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq120_map_filter_elements closure;
-			IEnumerator var4_filter_elements;
+			IEnumerator filterElements;
 			
 			public Enumerator(seq120_map_filter_elements closure) {
 				this.closure = closure;
@@ -13768,14 +13768,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Searches only the first child matching spatialCoordinateCollectionQName of the current node; if
 				// none exists, Core.first gets an empty sequence and the cast result feeds
 				// filterElements directly.
-				var4_filter_elements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
+				filterElements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
 				return false;
 			}
 
 			private boolean moveNext_2() throws Exception
 			{
 				state = 2;
-				if (!var4_filter_elements.moveNext())
+				if (!filterElements.moveNext())
 				{
 					state = 0;
 					return false;
@@ -13784,7 +13784,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Each matching element yields one Boolean, true when seq121 produces any item,
 				// that is, when some xsiTypeQName attribute names
 				// TwoDimensionSpatialCoordinate.
-				current = Core.exists(new seq121_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)var4_filter_elements.current()));
+				current = Core.exists(new seq121_map_map_filter_attributes(closure.xsiTypeQName, (IMFNode)filterElements.current()));
 				pos++;
 				return true;
 			}
@@ -13817,7 +13817,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq121_map_map_filter_attributes closure;
-			IEnumerator var3_map_filter_attributes;
+			IEnumerator mapFilterAttributes;
 			
 			public Enumerator(seq121_map_map_filter_attributes closure) {
 				this.closure = closure;
@@ -13866,20 +13866,20 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				var3_map_filter_attributes = new seq122_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
+				mapFilterAttributes = new seq122_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 
 			private boolean moveNext_2() throws Exception
 			{
 				state = 2;
-				if (!var3_map_filter_attributes.moveNext())
+				if (!mapFilterAttributes.moveNext())
 				{
 					state = 0;
 					return false;
 				}
 				
-				if (!((Boolean)var3_map_filter_attributes.current())){
+				if (!((Boolean)mapFilterAttributes.current())){
 					state = 2;
 					return false;
 				}
@@ -13917,7 +13917,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq122_map_filter_attributes closure;
-			IEnumerator var3_filter_attributes;
+			IEnumerator filterAttributes;
 			
 			public Enumerator(seq122_map_filter_attributes closure) {
 				this.closure = closure;
@@ -13967,7 +13967,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 
-				var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 
 				return false;
 			}
@@ -13975,14 +13975,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_2() throws Exception
 			{
 				state = 2;
-				if (!var3_filter_attributes.moveNext())
+				if (!filterAttributes.moveNext())
 				{
 					state = 0;
 					return false;
 				}
 				// Same test as the Polyline check in seq118, but against the
 				// TwoDimensionSpatialCoordinate name.
-				current = Core.equal(CoreTypes.nodeToQName((IMFNode)var3_filter_attributes.current()),Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}TwoDimensionSpatialCoordinate"));
+				current = Core.equal(CoreTypes.nodeToQName((IMFNode)filterAttributes.current()),Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}TwoDimensionSpatialCoordinate"));
 				pos++;
 				return true;
 			}
@@ -14153,8 +14153,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq124_map_filter_elements closure;
-			IEnumerator var3_filter_elements;
-			IEnumerator var7_filter_elements;
+			IEnumerator geometricShapes;
+			IEnumerator spatialCoordinates;
 			
 			public Enumerator(seq124_map_filter_elements closure) {
 				this.closure = closure;
@@ -14213,7 +14213,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				state = 2;
 				// Only the first node of geometricShapeCollections is searched; further nodes in that
 				// sequence are never visited.
-				var3_filter_elements = Core.filterElements(closure.geometricShapeQName,
+				geometricShapes = Core.filterElements(closure.geometricShapeQName,
 																(IMFNode)Core.first(closure.geometricShapeCollections)
 															).enumerator();
 				return false;
@@ -14225,14 +14225,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// resumes in moveNext_5; on exhaustion it is overwritten with 0 to end the
 				// sequence.
 				state = 5;
-				if (!var3_filter_elements.moveNext())
+				if (!geometricShapes.moveNext())
 				{
 					state = 0;
 					return false;
 				}
 				if (!Core.exists(
 									new seq125_map_map_filter_attributes(
-											closure.xsiTypeQName, (IMFNode)var3_filter_elements.current()
+											closure.xsiTypeQName, (IMFNode)geometricShapes.current()
 														)
 								)
 				){
@@ -14245,8 +14245,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Only reached when the outer element has an attribute whose QName equals the
 				// Polyline name; the inner search walks only the first child matching
 				// spatialCoordinateCollectionQName, so later siblings with that name are ignored.
-				var7_filter_elements = Core.filterElements(closure.spatialCoordinateQName,
-						(IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode)var3_filter_elements.current()))
+				spatialCoordinates = Core.filterElements(closure.spatialCoordinateQName,
+						(IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode)geometricShapes.current()))
 												).enumerator();
 				return false;
 			}
@@ -14254,7 +14254,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_5() throws Exception
 			{
 				state = 5;
-				if (!var7_filter_elements.moveNext())
+				if (!spatialCoordinates.moveNext())
 				{
 					// Inner elements exhausted: fall back to state 2 to advance the outer
 					// enumerator and build a fresh inner one.
@@ -14264,7 +14264,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				
 				if (!Core.exists(
 									new seq127_map_map_filter_attributes(
-										closure.xsiTypeQName, (IMFNode)var7_filter_elements.current()
+										closure.xsiTypeQName, (IMFNode)spatialCoordinates.current()
 										)
 								)
 				) {
@@ -14277,7 +14277,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 				// Yields the parsed value of the first matching attribute of the inner element;
 				// per outer element, values come out in document order, so Core.last in seq123
 				// picks the final one overall.
-				current = CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.xQName,(IMFNode)var7_filter_elements.current()))));
+				current = CoreTypes.parseDouble(CoreTypes.nodeToString((IMFNode)Core.first(Core.filterAttributes(closure.xQName,(IMFNode)spatialCoordinates.current()))));
 				pos++;
 				return true;
 			}
@@ -14310,7 +14310,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq125_map_map_filter_attributes closure;
-			IEnumerator var3_map_filter_attributes;
+			IEnumerator mapFilterAttributes;
 			
 			public Enumerator(seq125_map_map_filter_attributes closure) {
 				this.closure = closure;
@@ -14360,20 +14360,20 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_1() throws Exception
 			{
 				state = 2;
-				var3_map_filter_attributes = new seq126_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
+				mapFilterAttributes = new seq126_map_filter_attributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 				return false;
 			}
 
 			private boolean moveNext_2() throws Exception
 			{
 				state = 2;
-				if (!var3_map_filter_attributes.moveNext())
+				if (!mapFilterAttributes.moveNext())
 				{
 					state = 0;
 					return false;
 				}
 				
-				if (!((Boolean)var3_map_filter_attributes.current())){ 
+				if (!((Boolean)mapFilterAttributes.current())){ 
 					state = 2;
 					return false;
 				}
@@ -14411,7 +14411,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			int state = 1;
 			Object current; 
 			seq126_map_filter_attributes closure;
-			IEnumerator var3_filter_attributes;
+			IEnumerator filterAttributes;
 			
 			public Enumerator(seq126_map_filter_attributes closure) {
 				this.closure = closure;
@@ -14461,7 +14461,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			{
 				state = 2;
 
-				var3_filter_attributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
+				filterAttributes = Core.filterAttributes(closure.xsiTypeQName, closure.geometricShape).enumerator();
 
 				return false;
 			}
@@ -14469,14 +14469,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 			private boolean moveNext_2() throws Exception
 			{
 				state = 2;
-				if (!var3_filter_attributes.moveNext())
+				if (!filterAttributes.moveNext())
 				{
 					state = 0;
 					return false;
 				}
 				// Repeats the Polyline comparison from seq118 for the attributes reached through
 				// seq125.
-				current = Core.equal(CoreTypes.nodeToQName((IMFNode)var3_filter_attributes.current()),Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline"));
+				current = Core.equal(CoreTypes.nodeToQName((IMFNode)filterAttributes.current()),Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline"));
 				pos++;
 				return true;
 			}
@@ -16466,7 +16466,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var3_filter_elements;
+        IEnumerator filterElements;
 
         public Enumerator(seq148_map_filter_elements cl) {
           closure = cl;
@@ -16496,7 +16496,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           state = 2;
           // Only the first node of geometricShapeCollections is searched. Any later nodes in that
           // sequence are ignored.
-          var3_filter_elements = Core.filterElements(
+          filterElements = Core.filterElements(
               closure.geometricShapeQName,
               (IMFNode)Core.first(closure.geometricShapeCollections))
             .enumerator();
@@ -16505,7 +16505,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var3_filter_elements.moveNext() ) {
+          if( !filterElements.moveNext() ) {
             state = 0;
             return false;
           }
@@ -16515,7 +16515,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           if( !Core.exists(
               new seq149_map_map_filter_attributes(
               closure.xsiTypeQName,
-              (IMFNode)var3_filter_elements.current())
+              (IMFNode)filterElements.current())
               ) ) {
             // The element is skipped and the loop tries the next one. Here pos is not advanced, so
             // position() counts only the values that were actually yielded.
@@ -16528,7 +16528,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
               new seq151_map_map_filter_elements(
               closure.spatialCoordinateQName,
               closure.spatialCoordinateCollectionQName,
-              (IMFNode)var3_filter_elements.current(),
+              (IMFNode)filterElements.current(),
               closure.xsiTypeQName)
             );
           pos++;
@@ -16578,7 +16578,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var3_map_filter_attributes;
+        IEnumerator mapFilterAttributes;
 
         public Enumerator(seq149_map_map_filter_attributes cl) {
           closure = cl;
@@ -16596,7 +16596,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_1() throws Exception {
           state = 2;
-          var3_map_filter_attributes = new seq150_map_filter_attributes(
+          mapFilterAttributes = new seq150_map_filter_attributes(
               closure.xsiTypeQName,
               closure.geometricShape).enumerator();
           return false;
@@ -16604,13 +16604,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var3_map_filter_attributes.moveNext() ) {
+          if( !mapFilterAttributes.moveNext() ) {
             state = 0;
             return false;
           }
           // The cast assumes seq150 always yields a Boolean, which its moveNext_2 does through
           // Core.equal.
-          if( !(Boolean)var3_map_filter_attributes.current() ) {
+          if( !(Boolean)mapFilterAttributes.current() ) {
             state = 2;
             return false;
           }
@@ -16657,7 +16657,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var3_filter_attributes;
+        IEnumerator filterAttributes;
 
         public Enumerator(seq150_map_filter_attributes cl) {
           closure = cl;
@@ -16675,7 +16675,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_1() throws Exception {
           state = 2;
-          var3_filter_attributes = Core.filterAttributes(
+          filterAttributes = Core.filterAttributes(
               closure.xsiTypeQName,
               closure.geometricShape)
             .enumerator();
@@ -16684,7 +16684,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var3_filter_attributes.moveNext() ) {
+          if( !filterAttributes.moveNext() ) {
             state = 0;
             return false;
           }
@@ -16692,7 +16692,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           // local name rather than on the raw string. A differing prefix still matches as long as
           // it maps to the same namespace.
           current = Core.equal(
-              CoreTypes.nodeToQName( (IMFNode)var3_filter_attributes.current() ),
+              CoreTypes.nodeToQName( (IMFNode)filterAttributes.current() ),
               Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}Polyline")
             );
           pos++;
@@ -16741,7 +16741,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var5_map_filter_elements;
+        IEnumerator mapFilterElements;
 
         public Enumerator(seq151_map_map_filter_elements cl) {
           closure = cl;
@@ -16759,7 +16759,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_1() throws Exception {
           state = 2;
-          var5_map_filter_elements = new seq152_map_filter_elements(
+          mapFilterElements = new seq152_map_filter_elements(
               closure.spatialCoordinateQName,
               closure.spatialCoordinateCollectionQName,
               closure.geometricShape,
@@ -16770,11 +16770,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var5_map_filter_elements.moveNext() ) {
+          if( !mapFilterElements.moveNext() ) {
             state = 0;
             return false;
           }
-          if( !(Boolean)var5_map_filter_elements.current() ) {
+          if( !(Boolean)mapFilterElements.current() ) {
             state = 2;
             return false;
           }
@@ -16826,7 +16826,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var4_filter_elements;
+        IEnumerator filterElements;
 
         public Enumerator(seq152_map_filter_elements cl) {
           closure = cl;
@@ -16845,7 +16845,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         private boolean moveNext_1() throws Exception {
           state = 2;
           // Only the first spatialCoordinateCollectionQName child is searched. Its siblings are never visited.
-          var4_filter_elements = Core.filterElements(
+          filterElements = Core.filterElements(
               closure.spatialCoordinateQName,
               (IMFNode)Core.first(Core.filterElements(
                   closure.spatialCoordinateCollectionQName,
@@ -16856,7 +16856,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var4_filter_elements.moveNext() ) {
+          if( !filterElements.moveNext() ) {
             state = 0;
             return false;
           }
@@ -16865,7 +16865,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           current = Core.exists(
               new seq153_map_map_filter_attributes(
               closure.xsiTypeQName,
-              (IMFNode)var4_filter_elements.current())
+              (IMFNode)filterElements.current())
             );
           pos++;
           return true;
@@ -16908,7 +16908,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var3_map_filter_attributes;
+        IEnumerator mapFilterAttributes;
 
         public Enumerator(seq153_map_map_filter_attributes cl) {
           closure = cl;
@@ -16926,7 +16926,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_1() throws Exception {
           state = 2;
-          var3_map_filter_attributes = new seq154_map_filter_attributes(
+          mapFilterAttributes = new seq154_map_filter_attributes(
               closure.xsiTypeQName,
               closure.spatialCoordinate).enumerator();
           return false;
@@ -16934,11 +16934,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var3_map_filter_attributes.moveNext() ) {
+          if( !mapFilterAttributes.moveNext() ) {
             state = 0;
             return false;
           }
-          if( !(Boolean)var3_map_filter_attributes.current() ) {
+          if( !(Boolean)mapFilterAttributes.current() ) {
             state = 2;
             return false;
           }
@@ -16983,7 +16983,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var3_filter_attributes;
+        IEnumerator filterAttributes;
 
         public Enumerator(seq154_map_filter_attributes cl) {
           closure = cl;
@@ -17001,7 +17001,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_1() throws Exception {
           state = 2;
-          var3_filter_attributes = Core.filterAttributes(
+          filterAttributes = Core.filterAttributes(
               closure.xsiTypeQName,
               closure.spatialCoordinate)
             .enumerator();
@@ -17010,12 +17010,12 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var3_filter_attributes.moveNext() ) {
+          if( !filterAttributes.moveNext() ) {
             state = 0;
             return false;
           }
           current = Core.equal(
-              CoreTypes.nodeToQName( (IMFNode)var3_filter_attributes.current() ),
+              CoreTypes.nodeToQName( (IMFNode)filterAttributes.current() ),
               Lang.stringAsQName("{gme://caCORE.caCORE/3.2/edu.northwestern.radiology.AIM}TwoDimensionSpatialCoordinate")
             );
           pos++;
@@ -17071,7 +17071,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var8_map_filter_elements;
+        IEnumerator mapFilterElements;
 
         public Enumerator(seq155_map_map_filter_elements cl) {
           closure = cl;
@@ -17091,7 +17091,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
           state = 2;
           // The argument order here must line up with the seq156 constructor. Its parameter names
           // are numbered differently from the fields of this class, but are matched by position.
-          var8_map_filter_elements = new seq156_map_filter_elements(
+          mapFilterElements = new seq156_map_filter_elements(
               closure.geometricShapeQName,
               closure.geometricShapeCollections,
               closure.xsiTypeQName,
@@ -17104,11 +17104,11 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var8_map_filter_elements.moveNext() ) {
+          if( !mapFilterElements.moveNext() ) {
             state = 0;
             return false;
           }
-          if( !(Boolean)var8_map_filter_elements.current() ) {
+          if( !(Boolean)mapFilterElements.current() ) {
             state = 2;
             return false;
           }
@@ -17166,7 +17166,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var3_filter_elements;
+        IEnumerator filterElements;
 
         public Enumerator(seq156_map_filter_elements cl) {
           closure = cl;
@@ -17184,7 +17184,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_1() throws Exception {
           state = 2;
-          var3_filter_elements = Core.filterElements(
+          filterElements = Core.filterElements(
               closure.geometricShapeQName,
               (IMFNode)Core.first(closure.geometricShapeCollections))
             .enumerator();
@@ -17193,14 +17193,14 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var3_filter_elements.moveNext() ) {
+          if( !filterElements.moveNext() ) {
             state = 0;
             return false;
           }
           if( !Core.exists(
               new seq157_map_map_filter_attributes(
               closure.xsiTypeQName,
-              (IMFNode)var3_filter_elements.current())
+              (IMFNode)filterElements.current())
               ) ) {
             state = 2;
             return false;
@@ -17211,7 +17211,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
               new seq159_map_map_filter_elements(
               closure.spatialCoordinateQName,
               closure.spatialCoordinateCollectionQName,
-              (IMFNode)var3_filter_elements.current(),
+              (IMFNode)filterElements.current(),
               closure.xsiTypeQName,
               closure.sopInstanceUIDText,
               closure.imageReferenceUIDQName)
@@ -17257,7 +17257,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
         Object current;
         int pos = 0;
 
-        IEnumerator var3_map_filter_attributes;
+        IEnumerator mapFilterAttributes;
 
         public Enumerator(seq157_map_map_filter_attributes cl) {
           closure = cl;
@@ -17275,7 +17275,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_1() throws Exception {
           state = 2;
-          var3_map_filter_attributes = new seq158_map_filter_attributes(
+          mapFilterAttributes = new seq158_map_filter_attributes(
               closure.xsiTypeQName,
               closure.geometricShape).enumerator();
           return false;
@@ -17283,13 +17283,13 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 
         private boolean moveNext_2() throws Exception {
           state = 2;
-          if( !var3_map_filter_attributes.moveNext() ) {
+          if( !mapFilterAttributes.moveNext() ) {
             state = 0;
             return false;
           }
           // A false value from seq158 is skipped rather than yielded, so this sequence never
           // produces false.
-          if( !(Boolean)var3_map_filter_attributes.current() ) {
+          if( !(Boolean)mapFilterAttributes.current() ) {
             state = 2;
             return false;
           }

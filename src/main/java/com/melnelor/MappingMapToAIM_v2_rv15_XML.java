@@ -21313,10 +21313,8 @@ static class seq187_map_map_filter_attributes
 	 * outputs can come from one input.
 	 */
 	public void run(Input AIM_v3_rv9_XML2Source) throws Exception {
-		Document doc_AIM_v3_rv9_XML2;
 		try {
-			doc_AIM_v3_rv9_XML2 = XmlTreeOperations.loadDocument(AIM_v3_rv9_XML2Source);
-			varAIM_v3_rv9_XML2Instance = doc_AIM_v3_rv9_XML2;
+			varAIM_v3_rv9_XML2Instance = XmlTreeOperations.loadDocument(AIM_v3_rv9_XML2Source);
 		} finally {
 			// The input is closed before the mapping runs, also when loading fails, yet its filename
 			// is still read below; getFilename must keep working on a closed Input for this order to hold.

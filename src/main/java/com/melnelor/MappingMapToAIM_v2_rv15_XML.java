@@ -1229,8 +1229,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 	}
 
 	/**
-	 * Yields the item's attributes in a fixed order: the given id attribute node as it stands, a
-	 * copied value attribute, and a trailing attribute taken from captured text.
+	 * Yields the Image element's attributes in a fixed order: cagridIdAttribute as it stands, the
+	 * image's sopClassUID copied, and sopInstanceUID taken from sopInstanceUIDText.
 	 */
 	static class seq7_seq_ implements IEnumerable
 	{
@@ -1280,7 +1280,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.state = 2;
 
 				// The node is yielded as it stands and is not rebuilt, so its name and value are
-				// the ones it had in the source.
+				// the ones it was created with in main.
 				this.current = this.closure.cagridIdAttribute;
 				this.pos++;
 
@@ -1371,10 +1371,10 @@ static class seq2_map_filter_attributes implements IEnumerable
 		public static class Enumerator implements IEnumerator
 		{
 			/**
-			 * itemEnumerator holds its place across calls, so the filtering in state 3 resumes
+			 * geometricShapes holds its place across calls, so the filtering in state 3 resumes
 			 * from the last item it examined.
 			 */
-			int pos = 0; int state = 1; Object current; seq8_seq_ closure; IEnumerator itemEnumerator;
+			int pos = 0; int state = 1; Object current; seq8_seq_ closure; IEnumerator geometricShapes;
 
 			public Enumerator(seq8_seq_ closure) { this.closure = closure; }
 
@@ -1417,7 +1417,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 
 				// Only the first node of geometricShapeCollections is searched for GeometricShape elements; any further
 				// nodes are ignored.
-				this.itemEnumerator = Core.filterElements(this.closure.geometricShapeQName, (IMFNode)Core.first(this.closure.geometricShapeCollections)).enumerator();
+				this.geometricShapes = Core.filterElements(this.closure.geometricShapeQName, (IMFNode)Core.first(this.closure.geometricShapeCollections)).enumerator();
 				return false;
 			}
 
@@ -1428,7 +1428,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				// moves on to the next GeometricShape.
 				this.state = 3;
 
-				if (!this.itemEnumerator.moveNext())
+				if (!this.geometricShapes.moveNext())
 				{
 					// When the shapes are used up, control moves on to the last GeometricShape; this is the
 					// only way out of the shape loop.
@@ -1436,7 +1436,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 					return false;
 				}
 
-				if (Core.exists(new seq9_map_map_filter_attributes(this.closure.xsiTypeQName, (IMFNode)this.itemEnumerator.current())) == false)
+				if (Core.exists(new seq9_map_map_filter_attributes(this.closure.xsiTypeQName, (IMFNode)this.geometricShapes.current())) == false)
 				{
 					this.state = 3;
 					return false;
@@ -1458,8 +1458,8 @@ static class seq2_map_filter_attributes implements IEnumerable
 				this.state = 3;
 
 				// The output element is built from the current GeometricShape, which is captured now,
-				// before itemEnumerator advances.
-				this.current = Core.createElementWithPrefix(this.closure.geometricShapeQName, "", new seq11_seq_(closure.polylineTypeAttribute, closure.cagridIdAttribute, closure.lineColorAttribute, closure.lineOpacityAttribute, closure.lineStyleAttribute, closure.lineThicknessAttribute, closure.includeFlagQName, (IMFNode)this.itemEnumerator.current(), closure.shapeIdentifierAttribute, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName, closure.twoDimensionTypeAttribute, closure.cagridIdZeroAttribute, closure.imageReferenceUIDAttribute, closure.referencedFrameNumberAttribute, closure.referencedFrameNumberQName));
+				// before geometricShapes advances.
+				this.current = Core.createElementWithPrefix(this.closure.geometricShapeQName, "", new seq11_seq_(closure.polylineTypeAttribute, closure.cagridIdAttribute, closure.lineColorAttribute, closure.lineOpacityAttribute, closure.lineStyleAttribute, closure.lineThicknessAttribute, closure.includeFlagQName, (IMFNode)this.geometricShapes.current(), closure.shapeIdentifierAttribute, closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName, closure.twoDimensionTypeAttribute, closure.cagridIdZeroAttribute, closure.imageReferenceUIDAttribute, closure.referencedFrameNumberAttribute, closure.referencedFrameNumberQName));
 				this.pos++;
 
 				return true;
@@ -2063,8 +2063,8 @@ static class seq2_map_filter_attributes implements IEnumerable
                 throws Exception
             {
                 state = 2;
-                // spatialCoordinateCollectionQName arrives here from the caller's wrapperName, so the wrapper's
-                // name is also used to locate the container inside geometricShape.
+                // spatialCoordinateCollectionQName also names the caller's wrapper element, and that
+                // name is used here to locate the container inside geometricShape.
                 filteredElements = (new seq13_map_filter_elements(closure.spatialCoordinateQName, closure.spatialCoordinateCollectionQName, closure.geometricShape, closure.xsiTypeQName, closure.sopInstanceUIDText, closure.imageReferenceUIDQName)).enumerator();
                 return false;
             }
@@ -2470,7 +2470,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 		/**
 		 * Parameters are stored by position into the fields below. Each pass reads its own group:
 		 * the name to match plus four attribute nodes and a QName, or for the first pass the
-		 * expected value and the value attribute name. Mixing up the order silently wires a pass
+		 * sopInstanceUIDText and imageReferenceUIDQName. Mixing up the order silently wires a pass
 		 * to the wrong attributes.
 		 */
 		public seq16_seq_(QName spatialCoordinateQName, QName spatialCoordinateCollectionQName, IMFNode geometricShape, QName xsiTypeQName, String sopInstanceUIDText, QName imageReferenceUIDQName, IMFNode twoDimensionTypeAttribute, IMFNode cagridIdZeroAttribute, IMFNode imageReferenceUIDAttribute, IMFNode referencedFrameNumberAttribute, QName xsiTypeQName2, IMFNode twoDimensionTypeAttribute2, IMFNode cagridIdZeroAttribute2, IMFNode imageReferenceUIDAttribute2, QName referencedFrameNumberQName, QName xsiTypeQName3, IMFNode twoDimensionTypeAttribute3, IMFNode cagridIdZeroAttribute3, IMFNode imageReferenceUIDAttribute3, QName referencedFrameNumberQName2, QName xsiTypeQName4, IMFNode twoDimensionTypeAttribute4, IMFNode cagridIdZeroAttribute4, IMFNode imageReferenceUIDAttribute4, QName referencedFrameNumberQName3)
@@ -2623,7 +2623,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 					state=2;
 					return false;
 				}
-				// Second filter, applied only in this first branch: the element's value attribute,
+				// Second filter, applied only in this first branch: the element's imageReferenceUID attribute,
 				// taken as a string, must compare equal to sopInstanceUIDText. If the attribute is
 				// absent, the first item is null and nodeToString decides the result, so an
 				// element without it may still be tested.
@@ -5749,7 +5749,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			{
 
 				state = 5;
-				// label is copied as a string without parsing, so any text, including empty text,
+				// imageReferenceUID is copied as a string without parsing, so any text, including empty text,
 				// passes through unchanged.
 				current = Core.createAttributeWithPrefix(closure.imageReferenceUIDQName, "", Core.box(CoreTypes.nodeToString((com.altova.melnelor.IMFNode)(Core.first(Core.filterAttributes(closure.imageReferenceUIDQName, closure.spatialCoordinate))))));
 				pos++;
@@ -15395,7 +15395,7 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					state = 2; return false;
 				}
 
-				// Compares the expected value with the element's value attribute.
+				// Compares sopInstanceUIDText with the element's imageReferenceUID attribute.
 				current = (Boolean)
 				Core.first(
 					vmf2_inputtoresult.create(
@@ -15788,8 +15788,8 @@ static class seq77_map_map_filter_attributes implements IEnumerable
 					state = 2;
 					return false;
 				}
-				// Only the first wrapper child of the matched element is searched for value
-				// elements. If there is no wrapper, Core.first yields nothing, and the outcome
+				// Only the first spatialCoordinateCollection child of the matched element is searched for
+				// SpatialCoordinate elements. If there is none, Core.first yields nothing, and the outcome
 				// then depends on how filterElements treats that input.
 				valueElements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode)Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, (IMFNode)elements.current()))).enumerator();
 				
@@ -20200,11 +20200,11 @@ static class seq186_map_filter_elements
       private boolean moveNext_1()
          throws Exception
       {
-         // The group and value lookups run once, on the first moveNext, and their result is held
+         // The spatialCoordinateCollection and SpatialCoordinate lookups run once, on the first moveNext, and their result is held
          // for the remaining calls.
          state = 2;
          // Only the first spatialCoordinateCollectionQName child of the current element is searched for spatialCoordinateQName
-         // children, so values under any later group with the same name are never compared.
+         // children, so values under any later spatialCoordinateCollection are never compared.
          filterElements = Core.filterElements(closure.spatialCoordinateQName, (IMFNode) Core.first(Core.filterElements(closure.spatialCoordinateCollectionQName, closure.geometricShape))).enumerator();
          return false;
       }

@@ -3377,37 +3377,37 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 					switch (state) {
 					case 1:
-						if (nextStep1())
+						if (moveNext_1())
 							return true;
 						break;
 		
 					case 2:
-						if (nextStep2())
+						if (moveNext_2())
 							return true;
 						break;
 						
 					case 3:
-						if (nextStep3())
+						if (moveNext_3())
 							return true;
 						break;
 						
 					case 4:
-						if (nextStep4())
+						if (moveNext_4())
 							return true;
 						break;
 						
 					case 5:
-						if (nextStep5())
+						if (moveNext_5())
 							return true;
 						break;
 						
 					case 6:
-						if (nextStep6())
+						if (moveNext_6())
 							return true;
 						break;	
 						
 					case 7:
-						if (nextStep7())
+						if (moveNext_7())
 							return true;
 						break;	
 					}
@@ -3418,14 +3418,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * Each step sets the next state before building its value, so the order of the seven
 			 * outputs is fixed by these assignments.
 			 */
-			private boolean nextStep1() throws Exception {
+			private boolean moveNext_1() throws Exception {
 				state = 2;
 				this.current = closure.twoDimensionTypeAttribute;
 				pos++;
 				return true;
 			}
 			
-			private boolean nextStep2() throws Exception {
+			private boolean moveNext_2() throws Exception {
 				state = 3;
 				this.current = closure.cagridIdZeroAttribute;
 				pos++;
@@ -3437,7 +3437,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * adds 1. For example, "4" becomes "5". The result is a new unprefixed attribute with
 			 * the same name.
 			 */
-			private boolean nextStep3() throws Exception {
+			private boolean moveNext_3() throws Exception {
 				state = 4;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("coordinateIndex", ""), 
@@ -3447,7 +3447,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				return true;
 			}
 			
-			private boolean nextStep4() throws Exception {
+			private boolean moveNext_4() throws Exception {
 				state = 5;
 				this.current = closure.imageReferenceUIDAttribute;
 				pos++;
@@ -3458,7 +3458,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * Same +1 rule, applied to whatever attribute name referencedFrameNumberQName holds. For example, "0"
 			 * becomes "1".
 			 */
-			private boolean nextStep5() throws Exception {
+			private boolean moveNext_5() throws Exception {
 				state = 6;
 				this.current = Core.createAttributeWithPrefix(
 				closure.referencedFrameNumberQName, 
@@ -3472,7 +3472,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * x is parsed as a double and written back without any shift. Only the textual form
 			 * can change.
 			 */
-			private boolean nextStep6() throws Exception {
+			private boolean moveNext_6() throws Exception {
 				state = 7;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("x", ""), 
@@ -3486,7 +3486,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * Adds 1 to y through a decimal, then converts back to a double string. For example,
 			 * "2.5" becomes "3.5". This step sets state 0, so it is the last item.
 			 */
-			private boolean nextStep7() throws Exception {
+			private boolean moveNext_7() throws Exception {
 				state = 0;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("y", ""), 
@@ -3552,12 +3552,12 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 					switch (state) {
 					case 1:
-						if (nextStep1())
+						if (moveNext_1())
 							return true;
 						break;
 		
 					case 2:
-						if (nextStep2())
+						if (moveNext_2())
 							return true;
 						break;
 					}
@@ -3568,7 +3568,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * Only sets up the inner enumerator and returns false, so the first call to moveNext
 			 * goes straight on to step 2 without producing an item.
 			 */
-			private boolean nextStep1() throws Exception {
+			private boolean moveNext_1() throws Exception {
 				state = 2;
 				this.filteredResults = new seq24_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
@@ -3578,7 +3578,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * Stays in state 2 until the inner sequence runs out. A false flag returns false so
 			 * the loop fetches the next flag, and pos counts only the items actually yielded.
 			 */
-			private boolean nextStep2() throws Exception {
+			private boolean moveNext_2() throws Exception {
 				state = 2;
 				if (!this.filteredResults.moveNext()) {
 					state = 0;
@@ -3648,19 +3648,19 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 					switch (state) {
 					case 1:
-						if (nextStep1())
+						if (moveNext_1())
 							return true;
 						break;
 		
 					case 2:
-						if (nextStep2())
+						if (moveNext_2())
 							return true;
 						break;
 					}
 				}
 			}
 		
-			private boolean nextStep1() throws Exception {
+			private boolean moveNext_1() throws Exception {
 				state = 2;
 				this.attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
@@ -3669,7 +3669,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			/**
 			 * An empty attribute list moves straight to state 0, so the sequence yields nothing.
 			 */
-			private boolean nextStep2() throws Exception {
+			private boolean moveNext_2() throws Exception {
 				state = 2;
 				if (!this.attributes.moveNext()) {
 					state = 0;
@@ -3740,51 +3740,51 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 					switch (state) {
 					case 1:
-						if (nextStep1())
+						if (moveNext_1())
 							return true;
 						break;
 		
 					case 2:
-						if (nextStep2())
+						if (moveNext_2())
 							return true;
 						break;
 						
 					case 3:
-						if (nextStep3())
+						if (moveNext_3())
 							return true;
 						break;
 						
 					case 4:
-						if (nextStep4())
+						if (moveNext_4())
 							return true;
 						break;
 						
 					case 5:
-						if (nextStep5())
+						if (moveNext_5())
 							return true;
 						break;
 						
 					case 6:
-						if (nextStep6())
+						if (moveNext_6())
 							return true;
 						break;
 						
 					case 7:
-						if (nextStep7())
+						if (moveNext_7())
 							return true;
 						break;
 					}
 				}
 			}
 		
-			private boolean nextStep1() throws Exception {
+			private boolean moveNext_1() throws Exception {
 				state = 2;
 				this.current = closure.twoDimensionTypeAttribute;
 				pos++;
 				return true;
 			}
 			
-			private boolean nextStep2() throws Exception {
+			private boolean moveNext_2() throws Exception {
 				state = 3;
 				this.current = closure.cagridIdZeroAttribute;
 				pos++;
@@ -3794,7 +3794,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			/**
 			 * Adds 2 to coordinateIndex. For example, "4" becomes "6".
 			 */
-			private boolean nextStep3() throws Exception {
+			private boolean moveNext_3() throws Exception {
 				state = 4;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("coordinateIndex", ""), 
@@ -3804,14 +3804,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 				return true;
 			}
 			
-			private boolean nextStep4() throws Exception {
+			private boolean moveNext_4() throws Exception {
 				state = 5;
 				this.current = closure.imageReferenceUIDAttribute;
 				pos++;
 				return true;
 			}
 			
-			private boolean nextStep5() throws Exception {
+			private boolean moveNext_5() throws Exception {
 				state = 6;
 				this.current = Core.createAttributeWithPrefix(
 				closure.referencedFrameNumberQName, 
@@ -3824,7 +3824,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			/**
 			 * Adds 1 to x through a decimal. For example, "10.0" becomes "11.0".
 			 */
-			private boolean nextStep6() throws Exception {
+			private boolean moveNext_6() throws Exception {
 				state = 7;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("x", ""), 
@@ -3837,7 +3837,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			/**
 			 * y is passed through as a double without any shift. This step ends the sequence.
 			 */
-			private boolean nextStep7() throws Exception {
+			private boolean moveNext_7() throws Exception {
 				state = 0;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("y", ""), 
@@ -3903,19 +3903,19 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 					switch (state) {
 					case 1:
-						if (nextStep1())
+						if (moveNext_1())
 							return true;
 						break;
 		
 					case 2:
-						if (nextStep2())
+						if (moveNext_2())
 							return true;
 						break;
 					}
 				}
 			}
 		
-			private boolean nextStep1() throws Exception {
+			private boolean moveNext_1() throws Exception {
 				state = 2;
 				this.filteredResults = new seq27_map_filter_attributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
@@ -3925,7 +3925,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * False flags are skipped by returning false while keeping state 2. Running out of
 			 * flags ends the sequence.
 			 */
-			private boolean nextStep2() throws Exception {
+			private boolean moveNext_2() throws Exception {
 				state = 2;
 				if (!this.filteredResults.moveNext()) {
 					state = 0;
@@ -3996,25 +3996,25 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 					switch (state) {
 					case 1:
-						if (nextStep1())
+						if (moveNext_1())
 							return true;
 						break;
 		
 					case 2:
-						if (nextStep2())
+						if (moveNext_2())
 							return true;
 						break;
 					}
 				}
 			}
 		
-			private boolean nextStep1() throws Exception {
+			private boolean moveNext_1() throws Exception {
 				state = 2;
 				this.attributes = Core.filterAttributes(closure.xsiTypeQName, closure.spatialCoordinate).enumerator();
 				return false;
 			}
 			
-			private boolean nextStep2() throws Exception {
+			private boolean moveNext_2() throws Exception {
 				state = 2;
 				if (!this.attributes.moveNext()) {
 					state = 0;
@@ -4086,51 +4086,51 @@ static class seq2_map_filter_attributes implements IEnumerable
 		
 					switch (state) {
 					case 1:
-						if (nextStep1())
+						if (moveNext_1())
 							return true;
 						break;
 		
 					case 2:
-						if (nextStep2())
+						if (moveNext_2())
 							return true;
 						break;
 						
 					case 3:
-						if (nextStep3())
+						if (moveNext_3())
 							return true;
 						break;
 						
 					case 4:
-						if (nextStep4())
+						if (moveNext_4())
 							return true;
 						break;
 						
 					case 5:
-						if (nextStep5())
+						if (moveNext_5())
 							return true;
 						break;
 						
 					case 6:
-						if (nextStep6())
+						if (moveNext_6())
 							return true;
 						break;
 						
 					case 7:
-						if (nextStep7())
+						if (moveNext_7())
 							return true;
 						break;
 					}
 				}
 			}
 		
-			private boolean nextStep1() throws Exception {
+			private boolean moveNext_1() throws Exception {
 				state = 2;
 				this.current = closure.twoDimensionTypeAttribute;
 				pos++;
 				return true;
 			}
 			
-			private boolean nextStep2() throws Exception {
+			private boolean moveNext_2() throws Exception {
 				state = 3;
 				this.current = closure.cagridIdZeroAttribute;
 				pos++;
@@ -4140,7 +4140,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			/**
 			 * Adds 3 to coordinateIndex. For example, "4" becomes "7".
 			 */
-			private boolean nextStep3() throws Exception {
+			private boolean moveNext_3() throws Exception {
 				state = 4;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("coordinateIndex", ""), 
@@ -4150,14 +4150,14 @@ static class seq2_map_filter_attributes implements IEnumerable
 				return true;
 			}
 			
-			private boolean nextStep4() throws Exception {
+			private boolean moveNext_4() throws Exception {
 				state = 5;
 				this.current = closure.imageReferenceUIDAttribute;
 				pos++;
 				return true;
 			}
 			
-			private boolean nextStep5() throws Exception {
+			private boolean moveNext_5() throws Exception {
 				state = 6;
 				this.current = Core.createAttributeWithPrefix(
 				closure.referencedFrameNumberQName, 
@@ -4167,7 +4167,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 				return true;
 			}
 			
-			private boolean nextStep6() throws Exception {
+			private boolean moveNext_6() throws Exception {
 				state = 7;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("x", ""), 
@@ -4181,7 +4181,7 @@ static class seq2_map_filter_attributes implements IEnumerable
 			 * Subtracts 1 from y through a decimal. For example, "2.5" becomes "1.5". This is the
 			 * final item.
 			 */
-			private boolean nextStep7() throws Exception {
+			private boolean moveNext_7() throws Exception {
 				state = 0;
 				this.current = Core.createAttributeWithPrefix(
 				Core.createQName("y", ""), 
